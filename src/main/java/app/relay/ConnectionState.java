@@ -1,0 +1,16 @@
+package app.relay;
+
+public enum ConnectionState {
+    IDLE,
+    CONNECTING,
+    ONLINE,
+    RETRYING,
+    CLOSED;
+
+    /**
+     * IDLE and CLOSED are the only inactive states.
+     */
+    public final boolean isActive() {
+        return this == CONNECTING || this == ONLINE || this == RETRYING;
+    }
+}

@@ -1,0 +1,22 @@
+package app.relay;
+
+public final class ListMessagesContinuation extends v4.c_2 {
+    public int label;
+    public final SidecarApi store;
+    public Object result;
+    public int flags;
+
+    public ListMessagesContinuation(SidecarApi store, v4.c_2 continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        // Sets the sign bit and re-enters listMessages with this object. The null arguments must
+        // go unused when it resumes.
+        return this.store.listMessages(null, null, null, this);
+    }
+}

@@ -1,0 +1,150 @@
+package app.relay;
+
+import android.util.Log;
+
+import app.providers.ui.d7;
+
+/**
+ * One listener serves three owners, chosen by kind: 0 for RelayClient, 1 for ChatViewModel, and
+ * any other value for RemoteViewModel, which only handles text messages. requestId binds it to one
+ * connection. Events that arrive after the owner's counter has moved on are ignored, or answered
+ * with a() on the socket when the connection opens.
+ */
+public final class RelayListener extends d7 {
+    public final Object target;
+    public final int requestId;
+
+    public final int kind;
+
+    public RelayListener(int requestId, int kind, Object target) {
+        this.kind = kind;
+        this.requestId = requestId;
+        this.target = target;
+    }
+
+    @Override
+    public void f(f5.z_2 webSocket, f5.v_2 response) {
+        switch (this.kind) {
+            case 0: {
+                var outer = (RelayClient) this.target;
+                // A changed requestCounter means a newer connection has replaced this one.
+                if (this.requestId != outer.requestCounter) {
+                    ((s5.g_2) webSocket).a();
+                } else {
+                    // retryCount is reset before ONLINE is reported, so later failures count from
+                    // zero.
+                    outer.retryCount = 0;
+                    outer.setState(ConnectionState.ONLINE, null);
+                }
+                break;
+            }
+            case 1: {
+                var outer = (app.session2.ChatViewModel) this.target;
+                if (this.requestId != outer.disconnectCount) {
+                    ((s5.g_2) webSocket).a();
+                } else {
+                    var state = outer.uiState;
+                    var current = (app.session2.ChatUi) state.getValue();
+                    // The mask 7167 is 0x1BFF: bits 0 to 12 except bit 10. Bit 10 is the position
+                    // of the one argument that differs between open (true) and close or failure
+                    // (false).
+                    state.m(null, app.session2.ChatUi.copy(current, false, null, null, false, false, null, null, null, false, false, true, false, null, 7167));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void a(s5.g_2 webSocket, int code, String reason) {
+        switch (this.kind) {
+            case 0: {
+                var outer = (RelayClient) this.target;
+                if (this.requestId != outer.requestCounter) break;
+                RelayClient.handleClose(outer, "relay disconnected", null);
+                break;
+            }
+            case 1: {
+                var outer = (app.session2.ChatViewModel) this.target;
+                if (this.requestId != outer.disconnectCount) break;
+                var state = outer.uiState;
+                var current = (app.session2.ChatUi) state.getValue();
+                state.m(null, app.session2.ChatUi.copy(current, false, null, null, false, false, null, null, null, false, false, false, false, null, 7167));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void c(s5.g_2 webSocket, Exception t, f5.v_2 response) {
+        switch (this.kind) {
+            case 0: {
+                var outer = (RelayClient) this.target;
+                if (this.requestId != outer.requestCounter) break;
+
+                String cause = t.getMessage();
+                // Uses a fixed text when the exception has no message. The second argument is
+                // passed as is and may be null.
+                String message = cause == null ? "relay error" : cause;
+                RelayClient.handleClose(outer, message, t.getMessage());
+                break;
+            }
+            case 1: {
+                var vm = (app.session2.ChatViewModel) this.target;
+                if (this.requestId != vm.disconnectCount) break;
+
+                var state = vm.uiState;
+                var current = (app.session2.ChatUi) state.getValue();
+                state.m(null, app.session2.ChatUi.copy(current, false, null, null, false, false, null, null, null, false, false, false, false, null, 7167));
+
+                Log.w("ChatVM", "ws failure", t);
+
+                // No reconnect after an authorization failure
+                if (response == null || response.M != 401) {
+                    // A null response also reaches this reconnect.
+                    N4.G_2.x(androidx.lifecycle.X_2.i(vm), null, null, new app.session2.DelayedReconnect(requestId, vm, null), 3);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void d(String text, s5.g_2 webSocket) {
+        switch (this.kind) {
+            case 0: {
+                var outer = (RelayClient) this.target;
+                if (this.requestId != outer.requestCounter) return;
+                outer.handleMessage(text);
+                break;
+            }
+            case 1: {
+                var vm = (app.session2.ChatViewModel) this.target;
+                if (this.requestId != vm.disconnectCount) return;
+                app.session2.ChatViewModel.handleEvent(vm, text);
+                break;
+            }
+            // Only this callback routes other kinds here. The open, close and failure callbacks
+            // ignore them.
+            default: {
+                var vm = (app.session2.RemoteViewModel) this.target;
+                if (this.requestId != vm.sessionId) return;
+                // Text that fails to parse, or parses to something other than app.json.A_2, is
+                // dropped without reaching handleSignal.
+                app.json.A_2 json = null;
+                try {
+                    c5.n_2 value = vm.jsonFactory.d(text);
+                    if (value instanceof app.json.A_2) {
+                        json = (app.json.A_2) value;
+                    }
+                } catch (Exception e) {
+                    json = null;
+                }
+                if (json != null) {
+                    vm.handleSignal(json);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.relay;
+
+public final class ServiceContinuationL extends v4.c_2 {
+
+    public AccountApi savedService;
+    public Object result;
+    public int helper;
+    public final AccountApi service;
+
+    public ServiceContinuationL(AccountApi accountApi, v4.c_2 continuation) {
+        super(continuation);
+        this.service = accountApi;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of helper, then calls submit again with this
+     * object.
+     */
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        this.helper |= Integer.MIN_VALUE;
+        return this.service.submit(null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.relay;
+
+public final class SidecarPromptPartCompanion {
+    /**
+     * Always returns the single shared INSTANCE and its descriptor.
+     */
+    public final X4.a_2 serializer() {
+        return SidecarPromptPartSerializer.INSTANCE;
+    }
+}

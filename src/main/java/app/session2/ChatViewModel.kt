@@ -1,0 +1,348 @@
+package app.session2
+
+import android.content.Context
+import app.background.RouteCallback
+import app.http.SocketFactory
+import app.json.JsonElements
+import app.json.JsonParser
+import app.providers.ui.JsonFactory
+import app.relay.ListenerRemover
+import app.relay.ProviderSelection
+import app.relay.RemoteApiClient
+import app.relay.SidecarMessage
+import app.relay.SidecarMessageInfo
+import app.relay.SidecarMessagePart
+import app.sidecar.SessionRepository
+import app.websocket.WebSocketSession
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ChatViewModel(context: Context) : ViewModel() {
+    private val client: RemoteApiClient = RemoteApiClient.getInstance(context)
+    private val serverRegistry: SessionRepository = SessionRepository.factory.getInstance(context)
+    private val _state = MutableStateFlow(ChatUi(
+        loading = true, error = null, sidecarUrl = null, remote = false, linked = false,
+        sessions = emptyList(), active = null, messages = emptyList(), sending = false,
+        connected = false, wsConnected = false, streaming = false, files = emptyList(),
+    ))
+    val stateStore: StateFlow<ChatUi> = _state.asStateFlow()
+    private var socket: WebSocketSession? = null
+    private val json: JsonParser = JsonFactory.create(RouteCallback(9))
+    private val socketFactory: SocketFactory = SocketFactory()
+    private val sessionEventTypes: Set<String> = setOf("message.updated", "message.part.updated", "message.part.delta", "message.part.removed", "message.removed", "session.idle", "session.status", "session.updated", "session.created", "session.deleted", "session.error")
+    private var eventSubscription: ListenerRemover? = null
+    private var sessionJob: Job? = null
+
+    // Generation counters: a result is dropped when a newer request has started meanwhile.
+    private var streamGen: Int = 0
+    private var fetchSerial: Int = 0
+    private var messageFetchSerial: Int = 0
+    private var refreshJob: Job? = null
+    private var lastSeenTime: Long = 0L
+    private var errorJob: Job? = null
+
+
+    init {
+        viewModelScope.launch { providerSyncAction(this@ChatViewModel) }
+        viewModelScope.launch { sessionCollector(this@ChatViewModel) }
+    }
+
+    private fun startConnection(url: String?) {
+        disconnect()
+        // disconnect() has already bumped streamGen, so this connector gets a number newer than
+        // any earlier connection's.
+        val i = ++streamGen
+        viewModelScope.launch { webSocketConnector(i, url, this@ChatViewModel) }
+    }
+
+    private fun handleEvent(raw: String) {
+        // root holds the event's "properties" object
+        val (type, root) = runCatching {
+            val o = JsonElements.asObject(json.parse(raw))
+            // This return leaves handleEvent itself, since runCatching's lambda is inlined; a
+            // missing type or properties drops the event, and so does unparsable JSON through
+            // getOrNull.
+            val t = o["type"]?.let { JsonElements.asPrimitive(it).content } ?: return
+            val properties = o["properties"]?.let { JsonElements.asObject(it) } ?: return
+            t to properties
+        }.getOrNull() ?: return
+        if (type !in sessionEventTypes) return
+        when (type) {
+            "session.created", "session.deleted", "session.updated" -> {
+                // List-changing events refresh the session list before the active-session filter,
+                // so changes to other sessions still show up.
+                viewModelScope.launch { refreshRepositoryJob(this@ChatViewModel) }
+            }
+            else -> Unit
+        }
+        val targetSession = root["sessionID"]?.let { JsonElements.asPrimitive(it).content }
+        // Events without a sessionID fall through to every branch below; only events naming a
+        // different session than the active one are dropped.
+        if (targetSession != null && targetSession != _state.value.active?.sessionId) return
+
+        when (type) {
+            "session.error" -> {
+                // The message is taken from the first source present: error.data.message,
+                // error.message, error.name, then error as a plain string, else a fixed fallback
+                // text.
+                val props = root.get("error")?.let { runCatching { JsonElements.asObject(it) }.getOrNull() }
+                val msg =
+                    props?.let {
+                            runCatching { it["data"]?.let { d -> JsonElements.asObject(d)["message"]?.let { m -> JsonElements.asPrimitive(m).content } } }
+                                .getOrNull()
+                        }
+                        ?: props?.let {
+                                runCatching { it["message"]?.let { m -> JsonElements.asPrimitive(m).content } }.getOrNull()
+                            }
+                        ?: props?.let { runCatching { it["name"]?.let { n -> JsonElements.asPrimitive(n).content } }.getOrNull() }
+                        ?: root.get("error")?.let { runCatching { JsonElements.asPrimitive(it).content }.getOrNull() }
+                errorJob?.cancel()
+                _state.value = _state.value.copy(sending = false, streaming = false, error = msg ?: "The Desktop could not complete this request.")
+                launchRefresh()
+            }
+            "session.idle" -> {
+                errorJob?.cancel()
+                _state.value = _state.value.copy(streaming = false)
+                launchRefresh()
+            }
+            "session.status" -> {
+                val status = root.get("status")?.let { JsonElements.asObject(it)["type"]?.let { t -> JsonElements.asPrimitive(t).content } }
+                // Only "busy" turns streaming on; other statuses leave it as is, and session.idle
+                // is what clears it.
+                if (status == "busy") {
+                    _state.value = _state.value.copy(streaming = true)
+                }
+            }
+            "message.updated" -> {
+                val info = root.get("info")?.let { JsonElements.asObject(it) } ?: return
+                runCatching { json.decodeFromJsonElement(SidecarMessageInfo.serializer(), info) }.getOrNull()?.let { msg ->
+                    _state.value = _state.value.copy(
+                        messages = if (_state.value.messages.any { it.info.id == msg.id }) {
+                            _state.value.messages.map { if (it.info.id == msg.id) it.copy(info = msg) else it }
+                        } else {
+                            _state.value.messages + SidecarMessage(msg, emptyList())
+                        },
+                    )
+                }
+            }
+            "message.part.updated" -> {
+                val part = root.get("part")?.let { JsonElements.asObject(it) } ?: return
+                val p = runCatching { json.decodeFromJsonElement(SidecarMessagePart.serializer(), part) }.getOrNull() ?: return
+                val partId = p.id ?: return
+                val messageId = part["messageID"]?.let { JsonElements.asPrimitive(it).content }
+                // A part can match its message by messageID or through a message that already
+                // holds a part with the same id.
+                val idx = _state.value.messages.indexOfFirst { msg ->
+                    msg.info.id == messageId || msg.parts.any { it.id == partId }
+                }
+                // A part for a message not loaded yet cannot be placed, so the whole state is
+                // reloaded instead.
+                if (idx < 0) {
+                    launchRefresh()
+                    return
+                }
+                val updated = _state.value.messages.toMutableList()
+                val msg = updated[idx]
+                val parts = msg.parts.toMutableList()
+                val pidx = parts.indexOfFirst { it.id == partId }
+                // Replacing in place keeps part order stable; new parts go at the end.
+                if (pidx >= 0) parts[pidx] = p else parts.add(p)
+                updated[idx] = msg.copy(parts = parts)
+                _state.value = _state.value.copy(messages = updated)
+            }
+            "message.part.removed" -> {
+                val partId = root["partID"]?.let { JsonElements.asPrimitive(it).content }
+                _state.value = _state.value.copy(
+                    messages = _state.value.messages.map { m ->
+                        m.copy(parts = m.parts.filter { it.id != partId })
+                    },
+                )
+            }
+            "message.removed" -> {
+                val messageId = root["messageID"]?.let { JsonElements.asPrimitive(it).content }
+                _state.value = _state.value.copy(
+                    messages = _state.value.messages.filter { it.info.id != messageId },
+                )
+            }
+            "message.part.delta" -> {
+                val messageId = root["messageID"]?.let { JsonElements.asPrimitive(it).content } ?: return
+                val partId = root["partID"]?.let { JsonElements.asPrimitive(it).content } ?: return
+                val delta = root["delta"]?.let { JsonElements.asPrimitive(it).content } ?: return
+                // A missing field counts as "text"; deltas for any other field are ignored.
+                val field = root["field"]?.let { JsonElements.asPrimitive(it).content } ?: "text"
+                if (field != "text") return
+                val idx = _state.value.messages.indexOfFirst { it.info.id == messageId }
+                // A delta can arrive before message.updated; a placeholder assistant message is
+                // created holding the delta as its first text part.
+                if (idx < 0) {
+                    _state.value = _state.value.copy(
+                        streaming = true,
+                        messages = _state.value.messages + SidecarMessage(
+                            info = SidecarMessageInfo(id = messageId, role = "assistant"),
+                            parts = listOf(SidecarMessagePart(id = partId, type = "text", text = delta)),
+                        ),
+                    )
+                    return
+                }
+                val updated = _state.value.messages.toMutableList()
+                val msg = updated[idx]
+                val parts = msg.parts.toMutableList()
+                val pidx = parts.indexOfFirst { it.id == partId }
+                if (pidx >= 0) {
+                    // Deltas are appended, with null text taken as empty: "Hel" then "lo" gives
+                    // "Hello".
+                    parts[pidx] = parts[pidx].let { p -> p.copy(text = (p.text ?: "") + delta) }
+                } else {
+                    parts.add(SidecarMessagePart(id = partId, type = "text", text = delta))
+                }
+                updated[idx] = msg.copy(parts = parts)
+                _state.value = _state.value.copy(streaming = true, messages = updated)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onCleared() {
+        eventSubscription?.remove()
+        eventSubscription = null
+        disconnect()
+        sessionJob?.cancel()
+        sessionJob = null
+        refreshJob?.cancel()
+        errorJob?.cancel()
+    }
+
+    private fun disconnect() {
+        // Bumping the generation here makes results from any connector still running count as
+        // stale.
+        streamGen++
+        socket?.close("bye", 1000)
+        socket = null
+        _state.value = _state.value.copy(wsConnected = false)
+    }
+
+    fun fetchSessionStatus(sessionId: String) {
+        val gen = ++messageFetchSerial
+        viewModelScope.launch { loadSessionDiffJob(gen, sessionId, this@ChatViewModel) }
+    }
+
+    fun fetchSessions() {
+        viewModelScope.launch { syncAccountJob(this@ChatViewModel) }
+    }
+
+    suspend fun openSession(sessionId: String): Boolean {
+        val cached = _state.value.sessions.find { it.sessionId == sessionId }
+        // Sessions already in the list open without any network call.
+        if (cached != null) {
+            selectSession(sessionId)
+            return true
+        }
+        // When unreachable, state is left untouched and the caller gets false.
+        if (!client.checkReachable()) return false
+        val gen = ++fetchSerial
+        return try {
+            val list = client.listSessions().sortedByDescending { it.modifiedAt }
+            // A newer fetch has started since this one, so its result wins and this list is
+            // discarded.
+            if (gen != fetchSerial) return false
+            val found = list.find { it.sessionId == sessionId }
+            _state.value = _state.value.copy(
+                sessions = list,
+                error = if (found == null) "Session no longer exists" else null,
+            )
+            found?.let {
+                _state.value = _state.value.copy(active = it, messages = emptyList(), files = emptyList())
+                fetchSessionStatus(it.sessionId)
+                fetchMessages(it.sessionId)
+            }
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    suspend fun refreshSessions(showLoading: Boolean) {
+        if (!client.checkReachable()) {
+            if (showLoading) {
+                _state.value = _state.value.copy(loading = false, error = "No desktop linked. Pair in Remote tab or use Connect from anywhere.")
+            }
+            return
+        }
+        val gen = ++fetchSerial
+        // The spinner shows only when there is nothing to display yet; an existing list stays
+        // visible while reloading.
+        _state.value = _state.value.copy(loading = _state.value.sessions.isEmpty(), error = null)
+        try {
+            val list = client.listSessions().sortedByDescending { it.modifiedAt }
+            if (gen != fetchSerial) return
+            // Keep the current session if it is still listed, otherwise pick the first one, which
+            // is the most recently modified after the sort.
+            val active = list.find { it.sessionId == _state.value.active?.sessionId } ?: list.firstOrNull()
+            // Messages and files survive only when the active session did not change; otherwise
+            // they are cleared before being reloaded.
+            _state.value = _state.value.copy(
+                loading = false,
+                connected = true,
+                error = null,
+                sessions = list,
+                active = active,
+                messages = if (active != null && active.sessionId == _state.value.active?.sessionId) _state.value.messages else emptyList(),
+                files = if (active != null && active.sessionId == _state.value.active?.sessionId) _state.value.files else emptyList(),
+            )
+            active?.let {
+                fetchSessionStatus(it.sessionId)
+                fetchMessages(it.sessionId)
+            }
+        } catch (e: Exception) {
+            // A failure from a superseded fetch is ignored; a background refresh keeps the
+            // existing error instead of showing its own.
+            if (gen == fetchSerial) {
+                _state.value = _state.value.copy(loading = false, error = if (showLoading) e.message ?: "Failed to load" else _state.value.error)
+            }
+        }
+    }
+
+    private var reconnectAttempts: Int = 0
+
+    fun fetchMessages(id: String) {
+        val gen = ++reconnectAttempts
+        viewModelScope.launch { loadMessagesJob(gen, id, this@ChatViewModel) }
+    }
+
+    fun selectSession(id: String) {
+        val session = _state.value.sessions.find { it.sessionId == id } ?: return
+        _state.value = _state.value.copy(active = session, messages = emptyList(), files = emptyList())
+        fetchSessionStatus(session.sessionId)
+        fetchMessages(session.sessionId)
+    }
+
+    fun sendMessage(
+        text: String,
+        atts: List<SessionAttachment>,
+        selectedModel: ProviderSelection? = null,
+        onComplete: (() -> Unit)? = null,
+    ): Boolean {
+        val trimmed = text.trim()
+        // Whitespace-only text with no attachments is rejected; the trimmed text is what gets
+        // sent.
+        if (trimmed.isEmpty() && atts.isEmpty()) return false
+        // Only one send at a time; sending is set before launching, so a second call made at once
+        // returns false.
+        if (_state.value.sending) return false
+        _state.value = _state.value.copy(sending = true, streaming = true, error = null)
+        viewModelScope.launch { sendMessageCoroutine(this@ChatViewModel, selectedModel, onComplete, atts, trimmed) }
+        return true
+    }
+
+    fun launchRefresh() {
+        // Calls made while a refresh is running are dropped, not queued.
+        if (refreshJob?.isActive == true) return
+        refreshJob = viewModelScope.launch { delayedCleanupCoroutine(this@ChatViewModel) }
+    }
+
+}

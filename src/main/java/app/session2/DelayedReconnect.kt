@@ -1,0 +1,24 @@
+package app.session2
+
+import app.relay.SessionManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+class DelayedReconnect(
+    private val viewModel: ChatViewModel,
+    private val newCount: Int,
+) {
+
+    suspend fun run() {
+        // Waits three seconds before checking anything.
+        delay(3000)
+        // Only reconnect if no newer disconnect happened while waiting
+        if (newCount == viewModel.disconnectCount) {
+            val url = viewModel.serverRegistry.serverUrlFlow.first()
+            // Skips when no server URL is stored or a connection already exists.
+            if (url != null && !SessionManager.relayClient.connection.isConnected()) {
+                if (viewModel.client.checkReachable()) ChatViewModel.setSession(viewModel, url)
+            }
+        }
+    }
+}

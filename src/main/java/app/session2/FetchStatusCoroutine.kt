@@ -1,0 +1,9 @@
+package app.session2
+
+import app.data.model.AccountMe
+
+/**
+ * Passes through api.fetchStatus's result, null included.
+ */
+internal suspend fun AccountDetailsViewModel.fetchStatus(): AccountMe? =
+    api.fetchStatus()

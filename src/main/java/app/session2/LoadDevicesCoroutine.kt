@@ -1,0 +1,19 @@
+package app.session2
+
+import app.sidecar.Session
+
+internal suspend fun ModelsViewModel.loadDevices() {
+    if (!repository.checkReachable()) return
+    // The spinner shows only when the list is empty, so a refresh keeps the current devices
+    // visible.
+    uiState.value = uiState.value.copy(loading = uiState.value.devices.isEmpty(), error = null)
+    try {
+        val sessions = repository.listSessions()
+        uiState.value = uiState.value.copy(
+            loading = false,
+            devices = sessions.sortedWith(compareByDescending<Session> { it.messageCount }.thenBy { it.sessionId }).take(5),
+        )
+    } catch (e: Exception) {
+        uiState.value = uiState.value.copy(loading = false, error = e.message)
+    }
+}

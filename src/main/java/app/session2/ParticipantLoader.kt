@@ -1,0 +1,26 @@
+package app.session2
+
+class ParticipantLoader(
+    private val viewModel: ChatViewModel,
+    private val sidecarUrl: String,
+) {
+
+    suspend fun load() {
+        // Offline returns quietly, leaving error and sessions unchanged.
+        if (!viewModel.client.isNetworkAvailable()) return
+        try {
+            val session = viewModel.client.listSessions(sidecarUrl)
+            // Counted only after listSessions succeeds; a failure only records the exception
+            // message.
+            viewModel.reconnectAttempts++
+            val s = viewModel.uiState.value
+            // New session goes first, replacing any entry with the same id
+            viewModel.uiState.value = s.copy(
+                sessions = listOf(session) + s.sessions.filter { it.sessionId != session.sessionId },
+                active = session,
+                messages = emptyList(),
+                pendingMessages = emptyList()
+            )
+        } catch (e: Exception) { viewModel.uiState.value = viewModel.uiState.value.copy(error = e.message) }
+    }
+}

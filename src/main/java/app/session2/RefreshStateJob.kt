@@ -1,0 +1,34 @@
+package app.session2
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+
+internal suspend fun refreshStateJob(owner: AccountViewModel2, index: Int) {
+    owner.stateFlow.update { current ->
+        current.copy(devicesLoading = true, deviceError = null)
+    }
+    try {
+        val loaded = owner.api.listDevices()
+        owner.stateFlow.update { current ->
+            if (owner.pollGeneration == index) {
+                current.copy(devices = loaded, devicesLoading = false)
+            } else {
+                current
+            }
+        }
+    } catch (failure: CancellationException) {
+        // Rethrown so cancellation propagates instead of appearing as a device error.
+        throw failure
+    } catch (failure: Exception) {
+        owner.stateFlow.update { current ->
+            if (owner.pollGeneration == index) {
+                current.copy(
+                    devicesLoading = false,
+                    deviceError = owner.errorMessage(failure)
+                )
+            } else {
+                current
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2;
+
+/**
+ * Both holders wrap ScreenContentLambda instances, each with its own fixed key.
+ */
+public abstract class SessionMenuContent {
+    public static final L0.b_2 menuTitleLambda;
+    public static final L0.b_2 menuItemLambda;
+
+    static {
+        menuTitleLambda = new L0.b_2(ScreenContentLambda.copyPinButton, false, -58395378);
+        menuItemLambda = new L0.b_2(ScreenContentLambda.newPinButton, false, -519469437);
+    }
+}
