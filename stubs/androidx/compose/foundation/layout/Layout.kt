@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.foundation.layout: boxes, rows and columns as nodes; sizes dropped.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.emit
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+class PaddingValues(val all: Dp = Dp(0f))
+
+interface BoxScope
+interface ColumnScope
+interface RowScope
+
+private object Scopes : BoxScope, ColumnScope, RowScope
+
+@Composable
+fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) {
+    emit("Box", modifier = modifier, content = { Scopes.content() })
+}
+
+fun Modifier.padding(values: PaddingValues): Modifier = this
+fun Modifier.padding(all: Dp): Modifier = this
+fun Modifier.fillMaxSize(): Modifier = this
+fun Modifier.fillMaxWidth(): Modifier = this

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector: an icon known by its name.
+package androidx.compose.ui.graphics.vector
+
+open class ImageVector(@JvmField val name: String)
