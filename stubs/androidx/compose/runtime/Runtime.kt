@@ -24,7 +24,7 @@ annotation class Stable
 annotation class Immutable
 
 /** One element on the screen: what the dump prints and what the device runner taps or types into. */
-class Node(val kind: String, var text: String? = null) {
+class Node(var kind: String, var text: String? = null) {
     val children = mutableListOf<Node>()
     var enabled = true
     var selected: Boolean? = null
@@ -35,6 +35,7 @@ class Node(val kind: String, var text: String? = null) {
     var onCheckedChange: ((Boolean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
     var onImeAction: (() -> Unit)? = null
+    var pointerInput: PointerInput? = null
 
     fun add(child: Node): Node = child.also { children += it }
 
@@ -45,7 +46,7 @@ class Node(val kind: String, var text: String? = null) {
         selected?.let { if (it) append(" [selected]") }
         checked?.let { append(if (it) " [on]" else " [off]") }
         if (!enabled) append(" [disabled]")
-        if (enabled && (onClick != null || onCheckedChange != null)) append(" [tap]")
+        if (enabled && (onClick != null || onCheckedChange != null || pointerInput != null)) append(" [tap]")
         if (onValueChange != null) append(" [input]")
     }
 
@@ -99,13 +100,26 @@ open class Composer {
 
     val scope: CoroutineScope get() = composition.scope
 
+    /** Whether the current group is new in this pass (kept in a field, as the sources read it). */
+    @JvmField var inserting: Boolean = false
+    @JvmField var compoundKeyHash: Int = 0
+    @JvmField var compositeKeyHash: Int = 0
+
     val isInserting: Boolean get() = frames.last().inserting
     val currentNode: Node get() = nodes.last()
+
+    /** Called whenever the current group changes; spellings with fields of their own keep them equal. */
+    open fun sync() {
+        inserting = frames.lastOrNull()?.inserting ?: false
+        compoundKeyHash = frames.size * 31 + (frames.lastOrNull()?.group?.hashCode() ?: 0)
+        compositeKeyHash = compoundKeyHash
+    }
 
     internal fun begin(root: Group, node: Node) {
         frames.clear(); nodes.clear(); locals.clear()
         frames += Frame(root, root.slots.isEmpty() && root.children.isEmpty())
         nodes += node
+        sync()
     }
 
     internal fun finish() {
@@ -124,6 +138,7 @@ open class Composer {
             parent.group.children[id] = group
         }
         frames += Frame(group, inserting)
+        sync()
     }
 
     open fun endGroup() {
@@ -131,7 +146,47 @@ open class Composer {
         if (frame.node != null) nodes.removeAt(nodes.size - 1)
         val gone = frame.group.children.keys.filter { it !in frame.visited }
         gone.forEach { frame.group.children.remove(it)!!.forget(forgotten) }
+        sync()
     }
+
+    // ---- The real names of Composer's members, which the spellings hand on to ----
+
+    fun startReplaceGroup(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun startRestartGroup(key: Int): Composer { startGroup(key); return this }
+    fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(dataKey ?: key)
+    fun endReplaceGroup() = endGroup()
+    fun endReplaceableGroup() = endGroup()
+    fun endMovableGroup() = endGroup()
+    fun endRestartGroup(): D0.r0_2? { endGroup(); return D0.r0_2() }
+    fun end(node: Boolean) = endGroup()
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Long): Boolean = changed(value as Any?)
+    fun changed(value: Float): Boolean = changed(value as Any?)
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !== value) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+    val isSkipping: Boolean get() = skipping
+    fun skipToGroupEnd() {}
+    val defaultsInvalid: Boolean get() = false
+    fun startDefaults() {}
+    fun endDefaults() {}
+
+    /** A layout node: its group starts here, createNode or useNode adds the node, end(true) closes both. */
+    fun startReusableNode() = startGroup("node")
+    fun startNode() = startGroup("node")
+    fun createNode(factory: Any?) { emitNode(Node("Layout")) }
+    fun useNode() { emitNode(Node("Layout")) }
+    fun endNode() = endGroup()
+
+    val currentCompositionLocalMap: D0.m0_2 get() = D0.m0_2(HashMap<Any, Any?>().also { m -> locals.forEach { m.putAll(it) } })
+    fun currentLocals(): D0.m0_2 = currentCompositionLocalMap
 
     /** Adds a node under the current one; it stays the parent until its group ends. */
     fun emitNode(node: Node): Node {
@@ -197,9 +252,11 @@ open class Composer {
     /** What the composer spellings of the sources call `skipping`: never, so every pass runs all content. */
     open val skipping: Boolean get() = false
 
+
     companion object {
+        /** The marker of an empty slot (every spelling's Empty is this object). */
         @JvmField
-        val Empty: Any = object { override fun toString() = "Empty" }
+        val Empty: Any = D0.V_2()
 
         /** The composer of the pass under way (Kotlin composables have no composer parameter here). */
         @JvmStatic
@@ -210,7 +267,7 @@ open class Composer {
 val currentComposer: Composer get() = Composer.current ?: error("not composing")
 
 /** A composed tree: recomposes whole on the main looper after any state write. */
-class Composition(val composer: Composer = Composer(), private val content: () -> Unit) {
+class Composition(val composer: Composer = D0.p_2(), private val content: () -> Unit) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val root = Group()
     var tree = Node("Root")
@@ -289,29 +346,6 @@ interface IntState : State<Int> {
 
 interface MutableIntState : IntState, MutableState<Int> {
     override var intValue: Int
-}
-
-/** The one state object behind every MutableState spelling. */
-open class SnapshotState<T>(initial: T) : MutableState<T> {
-    private var current: T = initial
-
-    override var value: T
-        get() = current
-        set(v) {
-            if (current != v) {
-                current = v
-                Composition.invalidateAll()
-            }
-        }
-
-    override fun toString() = "State($current)"
-}
-
-/** The one int state object behind every MutableIntState spelling. */
-open class SnapshotIntState(initial: Int) : SnapshotState<Int>(initial), MutableIntState {
-    override var intValue: Int
-        get() = value
-        set(v) { value = v }
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value)
@@ -424,7 +458,7 @@ open class CompositionLocal<T>(internal val defaultValue: () -> T) {
     val current: T get() = currentComposer.consume(this)
 }
 
-class ProvidableCompositionLocal<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue) {
+open class ProvidableCompositionLocal<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 

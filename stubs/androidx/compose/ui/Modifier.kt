@@ -1,19 +1,19 @@
 // Stand-in for androidx.compose.ui.Modifier: keeps only the elements that act (click, pointer input).
+// Every spelling of Modifier in the sources (P0.o_2 ...) is this interface.
 package androidx.compose.ui
 
-interface Modifier {
-    val elements: List<Any> get() = emptyList()
-
-    infix fun then(other: Modifier): Modifier =
-        if (other.elements.isEmpty()) this else Chain(elements + other.elements)
-
-    private class Chain(override val elements: List<Any>) : Modifier
+interface Modifier : P0.o_2 {
+    infix fun then(other: Modifier): Modifier = super.then(other) as Modifier
 
     /** The empty modifier. */
     companion object : Modifier
 
+    /** A modifier holding acting elements. */
     class Element(override val elements: List<Any>) : Modifier
+
+    /** A modifier that is accepted and dropped (size, padding, colour, shape …). */
+    open class Dropped : Modifier
 }
 
-/** Sizes, paddings, colours and shapes are accepted and dropped. */
-fun Modifier.dropped(): Modifier = this
+/** Adds an acting element. */
+fun P0.o_2.with(element: Any): Modifier = Modifier.Element(elements + element)
