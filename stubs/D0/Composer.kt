@@ -54,7 +54,7 @@ object l_2 {
 }
 
 /** The class of the Empty marker; merged by R8 with the structural equality policy (O). */
-class V_2 {
+class V_2 : composition.EmptyValue, runtime.EmptyMarker {
     companion object {
         @JvmField val O = V_2()
     }
@@ -115,7 +115,7 @@ interface f0_2 : b0_2 {
 }
 
 /** CompositionLocalMap. */
-class m0_2(val values: Map<Any, Any?>)
+class m0_2(val values: Map<Any, Any?>) : composition.LocalsMap, runtime.CompositionLocalMap
 
 /** ProvidableCompositionLocal. */
 open class X0_2(defaultValue: () -> Any?) : ProvidableCompositionLocal<Any?>(defaultValue)

@@ -2,9 +2,13 @@
 package runtime
 
 /** Composer's middle spelling. */
-open class Composer : androidx.compose.runtime.Composer()
+open class Composer : androidx.compose.runtime.Composer() {
+    fun endGroup(node: Boolean) = end(node)
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+}
 
 /** RecomposeScope: the whole tree recomposes, so the update lambda is never needed. */
 open class RecomposeScope {
+    @JvmField var block: Any? = null
     fun updateScope(block: Any?) {}
 }

@@ -9,7 +9,10 @@ import app.data.model.DevicesResponse
 import app.data.model.Session
 import app.data.model.SessionTokenDecoder
 import app.data.model.SignInRequest
+import app.bootstrap.AppLambdaHub
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.delete
@@ -29,10 +32,12 @@ class AccountApi {
     /**
      * Unknown keys in replies are skipped, so extra server fields do not fail decoding.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     private val httpClient = HttpClient {
         install(ContentNegotiation) { json(json) }
+        install(HttpTimeout, AppLambdaHub(3))
+        install(DefaultRequest, AppLambdaHub(4))
     }
 
     suspend fun startAuth(deviceLabel: String): AuthStartResponse = tryRead {
@@ -55,10 +60,10 @@ class AccountApi {
         val customerId = poll.customerId ?: error("missing customer_id")
         val expiresAt = poll.exp ?: poll.expiresAt ?: error("missing expiry")
         return Session(
-            token = token,
-            customerId = customerId,
-            username = SessionTokenDecoder.customerIdOf(token),
-            expiresAt = expiresAt,
+            token,
+            customerId,
+            SessionTokenDecoder.customerIdOf(token),
+            expiresAt,
         )
     }
 
@@ -84,14 +89,14 @@ class AccountApi {
         val expiry = refresh.exp ?: refresh.expiresAt ?: return null
         // Fall back to the subject of the new token, then of the old one
         val customerId = refresh.customerId
-            ?: SessionTokenDecoder.decode(refresh.token)?.sub?.takeIf { !it.isBlank() }
-            ?: (SessionTokenDecoder.decode(jwt)?.sub?.takeIf { !it.isBlank() } ?: return null)
+            ?: SessionTokenDecoder.decodeToken(refresh.token)?.sub?.takeIf { !it.isBlank() }
+            ?: (SessionTokenDecoder.decodeToken(jwt)?.sub?.takeIf { !it.isBlank() } ?: return null)
         // The username comes from the new token, or from the old one if the new one yields null.
         return Session(
-            token = refresh.token,
-            customerId = customerId,
-            username = SessionTokenDecoder.customerIdOf(refresh.token) ?: SessionTokenDecoder.customerIdOf(jwt),
-            expiresAt = expiry,
+            refresh.token,
+            customerId,
+            SessionTokenDecoder.customerIdOf(refresh.token) ?: SessionTokenDecoder.customerIdOf(jwt),
+            expiry,
         )
     }
 
@@ -144,13 +149,13 @@ class AccountApi {
         // other failures still throw from tryRead.
         if (response.status == HttpStatusCode.Unauthorized) {
             return AccountAccess(
-                licenseStatus = "session_invalid",
+                "session_invalid", 0,
             )
         }
         return tryRead<AccountAccessResponse> { response }.access
     }
 
-    private suspend fun ensureSuccess(response: HttpResponse) {
+    suspend fun ensureSuccess(response: HttpResponse) {
         if (response.status == HttpStatusCode.Unauthorized) {
             throw UnauthorizedException()
         }

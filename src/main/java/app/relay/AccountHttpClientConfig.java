@@ -25,16 +25,14 @@ public final class AccountHttpClientConfig implements C4.c_2 {
                 // The nested instance gets index 1, so it takes the default branch and receives
                 // the plugin receiver instead of the client.
                 client.a(R3.g_2.c, new AccountHttpClientConfig(service, 1));
-                client.a(S3.l_2.e, new app.bootstrap.AppLambdaHub(2));
                 client.a(Q3.O_2.d, new app.bootstrap.AppLambdaHub(3));
                 app.bootstrap.AppLambdaHub supplier = new app.bootstrap.AppLambdaHub(4);
-                v5.a_2 bearerKey = Q3.h_2.a;
-                client.a(Q3.g_2.b, new A0.s1_2(16, supplier));
+                client.a(Q3.g_2.b, supplier);
                 break;
             default:
                 R3.b_2 install = (R3.b_2) value;
                 D4.j_2.f(install, "$this$install");
-                d4.d_2.a(install, service.session);
+                d4.d_2.a(install, service.getJson());
                 break;
         }
         return unit;

@@ -24,6 +24,6 @@ public final class ConnectContinuation extends v4.c_2 {
         // Only the sign bit of label changes. sendRequest is re-entered with null for every
         // argument except this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.client.sendRequest(null, null, null, null, null, null, this);
+        return this.client.request(null, null, null, null, null, null, this);
     }
 }

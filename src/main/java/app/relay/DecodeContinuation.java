@@ -19,6 +19,6 @@ public final class DecodeContinuation extends ContinuationImpl {
         // Under Kotlin's coroutine convention, the sign bit marks this frame as resumed, so decode
         // reuses it instead of starting afresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.decode(this);
+        return this.this$0.checkReachable(this);
     }
 }

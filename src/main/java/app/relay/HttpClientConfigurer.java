@@ -22,7 +22,7 @@ public final class HttpClientConfigurer implements C4.c_2 {
             default: {
                 R3.b_2 authConfig = (R3.b_2) obj;
                 D4.j_2.f(authConfig, "$this$install");
-                d4.d_2.a(authConfig, this.config.userInfo);
+                d4.d_2.a(authConfig, ClientCacheHolder.cache);
                 return p4.y_2.a;
             }
         }

@@ -20,6 +20,6 @@ public final class PollContinuation extends ContinuationImpl {
         // With the sign bit set, sendWithTimeout resumes from label and the saved key and session,
         // not from the arguments passed here.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.sendWithTimeout(null, null, 0L, this);
+        return this.this$0.awaitReply(null, null, 0L, this);
     }
 }

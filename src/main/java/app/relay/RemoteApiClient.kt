@@ -10,6 +10,7 @@ import java.util.UUID
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -22,7 +23,7 @@ class RemoteApiClient(
     private val store: SessionRepository,
 ) {
     private val api = RelayResolverListener.instance
-    private val json = ClientCacheHolder.cache
+    @JvmField val json = ClientCacheHolder.cache
 
     // --- Settings / desktop state ---
 
@@ -61,14 +62,14 @@ class RemoteApiClient(
 
     // --- Session CRUD ---
 
-    suspend fun listSessions(): List<SidecarSession> =
+    suspend fun listSessions(): List<SidecarSessionInfo> =
         request(
             "/session",
-            onOk = { api.decodeOrThrow<List<SidecarSession>>(json, it) },
-            onFallback = { emptyList() },
+            onOk = { api.decodeOrThrow<List<SidecarSessionInfo>>(json, it) },
+            onFallback = { store.listSessions() },
         )
 
-    suspend fun createSession(directory: String? = null): SidecarSession {
+    suspend fun createSession(directory: String? = null): SidecarSessionInfo {
         // A null directory sends "{}". The desktop request and the local fallback both receive the
         // same directory.
         val body = directory?.let { JsonObject(mapOf("directory" to JsonPrimitive(it))).toString() } ?: "{}"
@@ -80,13 +81,13 @@ class RemoteApiClient(
             onOk = { api.decodeOrThrow(json, it) },
             onFallback = {
                 val local = store.createSession(directory)
-                SidecarSession(id = local.id, title = local.title)
+                local
             },
         )
     }
 
     /** Starts the OAuth flow for a provider. */
-    suspend fun authorizeOAuth(providerId: String, method: Int): SidecarOAuthAuth {
+    suspend fun authorizeOAuth(providerId: String, method: Int): SidecarOAuthStart {
         // Produces {"method":N}. For example, method 1 gives {"method":1}.
         val body = JsonObject(
             buildMap { put("method", JsonPrimitive(method)) },
@@ -143,14 +144,14 @@ class RemoteApiClient(
         }
     }
 
-    suspend fun listTasks(): List<SidecarControlTaskRunSummary> =
+    suspend fun listTasks(): SidecarTasks =
         request(
             "/control/tasks",
             onOk = { api.decodeOrThrow(json, it) },
-            onFallback = { emptyList() },
+            onFallback = { store.listTasks() },
         )
 
-    suspend fun updateSessionTitle(sessionId: String, title: String): SidecarSession {
+    suspend fun updateSessionTitle(sessionId: String, title: String): SidecarSessionInfo {
         val body = JsonObject(mapOf("title" to JsonPrimitive(title))).toString()
         return request(
             path = "/session/${RemoteApiClient.encodePathSegment(sessionId)}",
@@ -187,7 +188,7 @@ class RemoteApiClient(
         model: SidecarModelRef?,
     ) {
         val body = json.encodeToString(
-            SidecarPromptRequest.serializer(),
+            SidecarPromptRequest.Companion.serializer() as KSerializer<SidecarPromptRequest>,
             SidecarPromptRequest(parts, model, null),
         )
         request(
@@ -200,13 +201,74 @@ class RemoteApiClient(
         )
     }
 
+    suspend fun deleteSession(sessionId: String) {
+        request(
+            path = "/session/${RemoteApiClient.encodePathSegment(sessionId)}",
+            method = "DELETE",
+            onOk = { Unit },
+            onFallback = { store.deleteSession(sessionId) },
+        )
+    }
+
+    suspend fun listMessages(sessionId: String): List<SidecarMessage> =
+        request(
+            "/session/${RemoteApiClient.encodePathSegment(sessionId)}/message",
+            onOk = { ResponseDecoder(this, 7).invoke(it) as List<SidecarMessage> },
+            onFallback = { store.listMessages(sessionId) },
+        )
+
+    suspend fun listSessionDiffs(sessionId: String): List<SidecarFileDiff> =
+        request(
+            "/session/${RemoteApiClient.encodePathSegment(sessionId)}/diff",
+            onOk = { ResponseDecoder(this, 9).invoke(it) as List<SidecarFileDiff> },
+            onFallback = { store.listSessionDiffs(sessionId) },
+        )
+
+    suspend fun listProviders(): SidecarProviderList =
+        request(
+            "/provider",
+            onOk = { ResponseDecoder(this, 5).invoke(it) as SidecarProviderList },
+            onFallback = { store.listProviders() },
+        )
+
+    suspend fun getProviderAuthMethods(): Map<String, List<SidecarAuthMethod>> =
+        request(
+            "/provider/auth",
+            onOk = { ResponseDecoder(this, 0).invoke(it) as Map<String, List<SidecarAuthMethod>> },
+            onFallback = { store.getProviderAuthMethods() },
+        )
+
+    /** Removes the stored credentials of a provider on the desktop. */
+    suspend fun clearAuth(providerId: String) {
+        request(
+            path = "/auth/${RemoteApiClient.encodePathSegment(providerId)}",
+            method = "DELETE",
+            onOk = { Unit },
+            onFallback = { store.clearAuth(providerId) },
+        )
+    }
+
+    /**
+     * The chat event socket of the desktop saved for the local network (`ws://host/event`), or null
+     * when no address is saved; over the relay the events come on the relay socket instead.
+     */
+    suspend fun resolveWebSocketUrl(): String? {
+        val endpoint = loadEndpoint() ?: return null
+        var base = endpoint.url.trimEnd('/')
+        if (!base.startsWith("http://") && !base.startsWith("https://")) base = "http://$base"
+        base = base.replaceFirst("http", "ws")
+        val query = endpoint.password?.takeIf { it.isNotEmpty() }
+            ?.let { "?password=" + java.net.URLEncoder.encode(it, "UTF-8") } ?: ""
+        return "$base/event$query"
+    }
+
     // --- Core dispatch ---
 
     /**
      * Sends a request to the desktop as `rc.req` messages over the relay. [onFallback] runs when the
      * relay cannot carry the request and a saved desktop may be reachable on the local network.
      */
-    private suspend fun <T> request(
+    suspend fun <T> request(
         path: String,
         method: String = "GET",
         body: String? = null,
@@ -239,7 +301,7 @@ class RemoteApiClient(
         val altSender = relay.altSender?.takeIf { relay.altSenderEnabled }
         // && binds tighter than ||, so an enabled alternate sender alone is enough to attempt a
         // send, even when the socket is missing or not ONLINE.
-        val result: Reply = if (socket != null && relay.state == RelayConnectionState.ONLINE || altSender != null) {
+        val result: Reply = if (socket != null && relay.state == ConnectionState.ONLINE || altSender != null) {
             run send@{
                 val rid = UUID.randomUUID().toString()
                 val deferred = CompletableDeferred<Reply>()
@@ -314,7 +376,7 @@ class RemoteApiClient(
                     if (!sender(message.toString())) {
                         relay.pending.remove(rid)
                         // Retry once over the relay socket when the alternate sender fails.
-                        if (useAltSender && socket != null && relay.state == RelayConnectionState.ONLINE) {
+                        if (useAltSender && socket != null && relay.state == ConnectionState.ONLINE) {
                             // The entry was removed after the first failure, so it must be
                             // registered again before the retry can receive its reply.
                             relay.pending[rid] = deferred
@@ -369,20 +431,25 @@ class RemoteApiClient(
                         result.body == "not connected" ||
                         result.body == "send failed"
                     ) -> onFallback()
-                else -> throw ApiException(result.body.ifBlank { "not connected" })
+                else -> throw ApiException(result.body.ifBlank { "not connected" }, 0)
             }
         }
     }
 
-    // --- Exceptions ---
-
-    class UnauthorizedException : Exception("Unauthorized")
-
-    class ApiException(message: String, val code: Int = 0) : Exception(message)
-
     companion object {
         @Volatile
         private var instance: RemoteApiClient? = null
+
+        /** The one client of the process, on the process's [SessionRepository]. */
+        @JvmStatic
+        fun getInstance(context: Context): RemoteApiClient =
+            instance ?: synchronized(this) {
+                instance ?: RemoteApiClient(context.applicationContext ?: context, SessionRepository.factory.getInstance(context))
+                    .also { instance = it }
+            }
+
+        @JvmStatic
+        fun create(context: Context): RemoteApiClient = getInstance(context)
 
         /**
          * Only '/' is escaped, so "a/b" becomes "a%2Fb". Characters such as '?', '%' or spaces

@@ -100,7 +100,7 @@ public final class ResponseDecoder implements Function1 {
         SidecarSessionInfo sidecarSessionInfo = (SidecarSessionInfo) json.b(SidecarSessionInfo.Companion.serializer(), str);
         // A parsed session whose id is blank, such as "" or "  ", is refused as if the call had
         // failed.
-        if (StringsKt.isBlank(sidecarSessionInfo.id)) {
+        if (StringsKt.isBlank(sidecarSessionInfo.sessionId)) {
             throw sneakyThrow(new ApiException("empty session", 0));
         }
         return sidecarSessionInfo;

@@ -20,6 +20,6 @@ public final class ServiceContinuationG extends v4.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.load(null, this);
+        return this.service.startAuth(null, this);
     }
 }

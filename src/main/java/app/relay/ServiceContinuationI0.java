@@ -20,6 +20,6 @@ public final class ServiceContinuationI0 extends v4.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.send(null, null, null, this);
+        return this.service.removeAuth(null, null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ServiceContinuationJ extends v4.c_2 {
     public final Object n(Object obj) throws ApiException, UnauthorizedException {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.fetchText(null, this);
+        return this.service.pollAuth(null, this);
     }
 }

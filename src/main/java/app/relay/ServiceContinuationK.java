@@ -20,6 +20,6 @@ public final class ServiceContinuationK extends v4.c_2 {
     public final Object n(Object obj) throws ApiException, UnauthorizedException {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.fetchResponse(null, this);
+        return this.service.refreshSession(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class ServiceContinuationK0 extends v4.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.get(null, null, this);
+        return this.service.getScreenShot(null, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class ServiceContinuationM extends v4.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.submitWith(null, null, null, this);
+        return this.service.signIn(null, null, null, this);
     }
 }

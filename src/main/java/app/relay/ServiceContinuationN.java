@@ -20,6 +20,6 @@ public final class ServiceContinuationN extends v4.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.query(null, this);
+        return this.service.getRemoteRelay(null, this);
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+typealias Hello = SidecarHello
+
 class SidecarApi {
 
     private val cache = ClientCacheHolder.cache
@@ -38,7 +40,7 @@ class SidecarApi {
             requestTimeoutMillis = HttpTimeoutConfig.INFINITE_TIMEOUT_MS
         }
         install(ContentNegotiation) {
-            json(cache)
+            json(cache.json)
         }
     }
 
@@ -55,6 +57,8 @@ class SidecarApi {
          * ignoreUnknownKeys lets extra server fields through without failing decoding.
          * encodeDefaults makes fields left at their default values still appear in request bodies.
          */
+        val instance: SidecarApi by lazy { ProviderFactory(0).b() as SidecarApi }
+
         private val json by lazy { Json { ignoreUnknownKeys = true; encodeDefaults = true } }
 
         /**
@@ -230,7 +234,7 @@ class SidecarApi {
         if (resp.status.isSuccess()) {
             val info: SidecarSessionInfo = resp.body()
             // A session without an id is unusable.
-            if (info.id.isBlank()) throw ApiException("empty session", resp.status.value)
+            if (info.sessionId.isBlank()) throw ApiException("empty session", resp.status.value)
             return info
         }
         throw ApiException(resp.bodyAsText(), resp.status.value)
@@ -306,7 +310,7 @@ class SidecarApi {
         baseUrl: String,
         token: String?,
         sessionId: String,
-        parts: List<JsonElement>,
+        parts: List<SidecarPromptPart>,
         model: SidecarModelRef?,
         agent: String?,
     ) {
@@ -314,7 +318,7 @@ class SidecarApi {
         val resp = httpClient.post(url) {
             contentType(ContentType.Application.Json)
             basicAuthHeader(token)?.let { header(HttpHeaders.Authorization, it) }
-            setBody(SidecarPromptRequest(parts = parts, model = model, agent = agent))
+            setBody(SidecarPromptRequest(parts, model, agent))
         }
         if (resp.status == HttpStatusCode.Unauthorized) throw UnauthorizedException()
         if (resp.status.isSuccess() || resp.status == HttpStatusCode.NoContent) return

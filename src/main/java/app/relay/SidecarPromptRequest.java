@@ -19,7 +19,7 @@ public final class SidecarPromptRequest {
      * directory is always null from this constructor. model and agent may be null, and are then
      * left out on encode unless output.v(desc) is true.
      */
-    public SidecarPromptRequest(r4.b_2 parts, SidecarModelRef sidecarModelRef, String str2) {
+    public SidecarPromptRequest(List parts, SidecarModelRef sidecarModelRef, String str2) {
         D4.j_2.f(parts, "parts");
         this.parts = parts;
         this.directory = null;

@@ -3,7 +3,7 @@ package app.sidecar;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.json.JsonParser;
+import c5.t_2;
 
 import b5.c_2;
 
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Overwrites the stored hidden-model set with models; nothing stored before is merged in.
  */
-public final class ClearHiddenModels extends SuspendLambda implements Function2 {
+public final class ClearHiddenModels extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final Set models;
    public final SessionRepository repo;
@@ -56,7 +56,7 @@ public final class ClearHiddenModels extends SuspendLambda implements Function2 
          prefs.remove(repo.hiddenModelsKey);
       } else {
          Preferences.Key key = repo.hiddenModelsKey;
-         JsonParser json = repo.json;
+         t_2 json = repo.json;
          prefs.set(key, json.encodeToString(new c_2(StringSerializer.INSTANCE, 2), models));
       }
 

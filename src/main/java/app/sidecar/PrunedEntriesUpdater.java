@@ -3,7 +3,7 @@ package app.sidecar;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.json.JsonParser;
+import c5.t_2;
 import app.relay.SidecarModelPick;
 
 import b5.G_2;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.StringSerializer;
 
 /** Drops stored per-session model picks whose "provider:model" key is not in the allowed set. */
-public final class PrunedEntriesUpdater extends SuspendLambda implements Function2 {
+public final class PrunedEntriesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the preferences being edited; create sets it before invokeSuspend reads it.
      */
@@ -57,7 +57,7 @@ public final class PrunedEntriesUpdater extends SuspendLambda implements Functio
         MutablePreferences prefs = (MutablePreferences) this.L$0;
         SessionRepository repo = this.repo;
         Preferences.Key modelKey = repo.modelBySessionKey;
-        JsonParser json = repo.json;
+        t_2 json = repo.json;
         String stored = (String) prefs.get(modelKey);
         Unit unit = Unit.INSTANCE;
         // With nothing stored there is nothing to prune, so the preferences are left untouched.

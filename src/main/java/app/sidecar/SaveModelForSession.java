@@ -3,7 +3,7 @@ package app.sidecar;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.json.JsonParser;
+import c5.t_2;
 import app.relay.SidecarModelPick;
 
 import b5.G_2;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Records the model pick for one session inside the stored per-session map and keeps the other
  * sessions' picks.
  */
-public final class SaveModelForSession extends SuspendLambda implements Function2 {
+public final class SaveModelForSession extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final SessionRepository repo;
    public final SidecarModelPick model;
@@ -57,7 +57,7 @@ public final class SaveModelForSession extends SuspendLambda implements Function
       MutablePreferences prefs = (MutablePreferences) this.L$0;
       SessionRepository repo = this.repo;
       String stored = (String) prefs.get(repo.modelBySessionKey);
-      JsonParser json = repo.json;
+      t_2 json = repo.json;
       Map picks;
       // Leaves picks as the decoded map, or as a new empty map when nothing is stored or decoding
       // fails.

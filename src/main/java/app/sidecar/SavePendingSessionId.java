@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores or clears the pending session id in a single preferences edit.
  */
-public final class SavePendingSessionId extends SuspendLambda implements Function2 {
+public final class SavePendingSessionId extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final String value;
    public final SessionRepository repo;

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves or clears the sidecar URL and password independently within one edit.
  */
-public final class SaveSidecarCredentials extends SuspendLambda implements Function2 {
+public final class SaveSidecarCredentials extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final String sidecarUrl;
    public final SessionRepository repo;

@@ -7,16 +7,19 @@ import androidx.datastore.preferences.core.Preferences;
 import app.bootstrap.AppLambdaHub;
 import app.common.Factory;
 import app.data.model.Session;
-import app.json.ConnectLoop;
+import app.relay.SidecarModelPick;
+import c5.t_2;
 
 import app.providers.ui.H6;
 
 import i3.u_2;
 
+import java.util.Map;
+import java.util.Set;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -30,14 +33,14 @@ public final class SessionRepository {
     */
    public static volatile SessionRepository instance;
    public final Context context;
-   public final ConnectLoop json;
-   public final IndexedStateFlow session;
-   public final IndexedStateFlow projects;
-   public final IndexedStateFlow sidecarUrl;
-   public final IndexedStateFlow sidecarPassword;
-   public final IndexedStateFlow pendingSessionId;
-   public final IndexedStateFlow pendingPairing;
-   public final IndexedStateFlow modelBySession;
+   public final t_2 json;
+   public final Flow<Session> session;
+   public final Flow<String> projects;
+   public final Flow<String> sidecarUrl;
+   public final Flow<String> sidecarPassword;
+   public final Flow<String> pendingSessionId;
+   public final Flow<String> pendingPairing;
+   public final Flow<Map<String, SidecarModelPick>> modelBySession;
    public final Preferences.Key sessionKey;
    public final Preferences.Key projectsKey;
    public final Preferences.Key sidecarUrlKey;
@@ -46,6 +49,14 @@ public final class SessionRepository {
    public final Preferences.Key pendingPairingKey;
    public final Preferences.Key modelBySessionKey;
    public final Preferences.Key hiddenModelsKey;
+   public final Flow<Set<String>> hiddenModels;
+   /** Emits the stored preferences on every change. */
+   public final Flow<Preferences> changes;
+   // The names other callers use for the same values.
+   public final Context appContext;
+   public final Flow<String> serverUrlFlow;
+   public final Flow<String> pairedDeviceId;
+   public final Flow<Map<String, SidecarModelPick>> modelPicks;
 
    static {
       factory = new Factory(11);
@@ -81,12 +92,42 @@ public final class SessionRepository {
       this.pendingPairing = new IndexedStateFlow(sessionFlow, this, 5);
       sessionFlow = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
       this.modelBySession = new IndexedStateFlow(sessionFlow, this, 6);
+      sessionFlow = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
+      this.hiddenModels = (Flow) IndexedStateCollector.flow(sessionFlow, this, 7);
+      this.changes = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
+      this.appContext = context;
+      this.serverUrlFlow = this.sidecarUrl;
+      this.pairedDeviceId = this.sidecarPassword;
+      this.modelPicks = this.modelBySession;
+   }
+
+   public static SessionRepository getInstance(Context context) {
+      return factory.getInstance(context);
+   }
+
+   /** Null or blank values remove the stored URL or password. */
+   public final Object setSidecarCredentials(String url, String password, Continuation continuation) {
+      return u_2.a(DataStoreKt.getDataStore(this.context), new SaveSidecarCredentials(this, url, password, null), continuation);
+   }
+
+   public final Object setModelForSession(String sessionId, SidecarModelPick pick, Continuation continuation) {
+      return u_2.a(DataStoreKt.getDataStore(this.context), new SaveModelForSession(this, pick, sessionId, null), continuation);
+   }
+
+   /** Keeps only the model picks whose "provider:model" is in allowedKeys. */
+   public final Object pruneModelPicks(Set<String> allowedKeys, Continuation continuation) {
+      return u_2.a(DataStoreKt.getDataStore(this.context), new PrunedEntriesUpdater(this, allowedKeys, null), continuation);
+   }
+
+   /** Replaces the hidden-model set; an empty set removes it. */
+   public final Object setHiddenModels(Set<String> models, Continuation continuation) {
+      return u_2.a(DataStoreKt.getDataStore(this.context), new ClearHiddenModels(this, models, null), continuation);
    }
 
    /**
     * Null clears the pending pairing; any other value replaces it.
     */
-   public final Object setPendingPairing(String value, SuspendLambda continuation) {
+   public final Object setPendingPairing(String value, Continuation continuation) {
       Object result = u_2.a(DataStoreKt.getDataStore(this.context), new SavePendingPairing(value, this, null), continuation);
       // A suspension marker goes straight back to the caller; otherwise the edit has finished and
       // Unit is returned.
@@ -96,7 +137,7 @@ public final class SessionRepository {
       return Unit.INSTANCE;
    }
 
-   public final Object setPendingSessionId(String value, SuspendLambda continuation) {
+   public final Object setPendingSessionId(String value, Continuation continuation) {
       Object result = u_2.a(DataStoreKt.getDataStore(this.context), new SavePendingSessionId(value, this, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -108,7 +149,7 @@ public final class SessionRepository {
     * Switching to a session with a different id also clears projects, sidecar credentials, model
     * picks and hidden models.
     */
-   public final Object setSession(Session project, ContinuationImpl continuation) {
+   public final Object setSession(Session project, Continuation continuation) {
       Object result = u_2.a(DataStoreKt.getDataStore(this.context), new SyncSessionState(this, project, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.data.model.Session;
-import app.json.JsonParser;
+import c5.t_2;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the given session and, when its id differs from the stored one, clears the data tied to
  * the old session.
  */
-public final class SyncSessionState extends SuspendLambda implements Function2 {
+public final class SyncSessionState extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final SessionRepository repo;
    public final Session project;
@@ -53,7 +53,7 @@ public final class SyncSessionState extends SuspendLambda implements Function2 {
       MutablePreferences prefs = (MutablePreferences) this.L$0;
       SessionRepository repo = this.repo;
       String stored = (String) prefs.get(repo.sessionKey);
-      JsonParser json = repo.json;
+      t_2 json = repo.json;
       Session current;
       if (stored != null) {
          Object decoded;
@@ -68,11 +68,11 @@ public final class SyncSessionState extends SuspendLambda implements Function2 {
          current = null;
       }
 
-      String currentId = current != null ? current.id : null;
+      String currentId = current != null ? current.customerId : null;
       Session next = this.project;
       // Only ids are compared: the same id with other fields changed keeps the dependent data, and
       // null to null clears nothing.
-      if (!Intrinsics.areEqual(currentId, next != null ? next.id : null)) {
+      if (!Intrinsics.areEqual(currentId, next != null ? next.customerId : null)) {
          // Switching to another session drops the data tied to the previous one.
          Iterator iterator = CollectionsKt.listOf(new Preferences.Key[]{repo.projectsKey, repo.sidecarUrlKey, repo.sidecarPasswordKey, repo.modelBySessionKey, repo.hiddenModelsKey}).iterator();
          while (iterator.hasNext()) {

@@ -10,7 +10,7 @@ public final class DevicesResponse {
     /**
      * Shared by the serializer for encode, decode and b(). Built from DeviceSerializer.INSTANCE.
      */
-    public static final X4.a_2[] childSerializers = {new b5.c_2(DeviceSerializer.INSTANCE, 0)};
+    public static final X4.a_2[] childSerializers = {new b5.c_2(AccountDeviceSerializer.INSTANCE, 0)};
 
     public final List devices;
 

@@ -1,0 +1,4 @@
+package relay
+
+/** MainActivity's name for the desktop client. */
+typealias RemoteApi = app.relay.RemoteApiClient

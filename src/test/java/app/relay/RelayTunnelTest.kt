@@ -1,0 +1,99 @@
+package app.relay
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.sidecar.SessionRepository
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.AccountServer
+import server.DesktopServer
+import server.startAccount
+import server.startDesktop
+
+/** RemoteApiClient through the stand-in relay to the stand-in desktop, and its LAN fallback. */
+@RunWith(RobolectricTestRunner::class)
+class RelayTunnelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val closing = mutableListOf<AutoCloseable>()
+
+    @After
+    fun tearDown() {
+        SessionManager.disconnect()
+        closing.forEach { it.close() }
+    }
+
+    /** Signs in on [account] and opens the relay with that account. */
+    private suspend fun connect(account: AccountServer): SessionRepository {
+        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${account.port}")
+        val store = SessionRepository(context)
+        store.setSession(AccountApi().signIn(AccountServer.DEFAULT_EMAIL, AccountServer.DEFAULT_PASSWORD, "test phone"))
+        SessionManager.connect(store)
+        withTimeout(10_000) { while (SessionManager.relayClient.state != ConnectionState.ONLINE) delay(20) }
+        return store
+    }
+
+    private fun desktop(): DesktopServer = startDesktop(0, "pw").also { closing += it }
+
+    @Test
+    fun listSessionsGoesThroughTheRelay() = runBlocking {
+        val desktop = desktop()
+        val store = connect(startAccount(0, desktop = desktop).also { closing += it })
+        withTimeout(5_000) { while (!SessionManager.isOnline()) delay(20) }
+        val client = RemoteApiClient(context, store)
+
+        val made = client.createSession("/work/demo")
+        val listed = client.listSessions()
+        assertTrue(listed.any { it.sessionId == made.sessionId && it.directory == "/work/demo" })
+        assertEquals(listed, SidecarApi.instance.listSessions("http://127.0.0.1:${desktop.port}", "pw"))
+    }
+
+    @Test
+    fun desktopOfflineOnTheRelayFallsBackToTheLanAddress() = runBlocking {
+        val desktop = desktop()
+        val store = connect(startAccount(0).also { closing += it })
+        val made = SidecarApi.instance.createSession("http://127.0.0.1:${desktop.port}", "pw", "/lan")
+        store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "pw")
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+
+        assertFalse(SessionManager.isOnline())
+        assertEquals(listOf(made.sessionId), RemoteApiClient(context, store).listSessions().map { it.sessionId })
+    }
+
+    @Test
+    fun aReplyOverTheChunkSizeArrivesWhole() = runBlocking {
+        val desktop = desktop()
+        val store = connect(startAccount(0, desktop = desktop).also { closing += it })
+        withTimeout(5_000) { while (!SessionManager.isOnline()) delay(20) }
+        val client = RemoteApiClient(context, store)
+        val random = java.util.Random(4)
+        val title = String(CharArray(200_000) { "abcdefghijklmnopqrstuvwxyz0123456789"[random.nextInt(36)] })
+
+        val made = client.createSession(null)
+        client.updateSessionTitle(made.sessionId, title)
+        assertEquals(title, client.listSessions().single { it.sessionId == made.sessionId }.title)
+
+        // A reply the relay sends in parts is joined before it reaches the waiting request.
+        val deferred = CompletableDeferred<Reply>()
+        RelayClient.pending["r1"] = deferred
+        RelayClient.handleMessage("""{"type":"rc.res","rid":"r1","status":200,"contentType":"application/json","part":0,"body":"[1,","more":true}""")
+        RelayClient.handleMessage("""{"type":"rc.res","rid":"r1","part":1,"body":"2,","more":true}""")
+        RelayClient.handleMessage("""{"type":"rc.res","rid":"r1","part":2,"body":"3]","more":false}""")
+        assertEquals(Reply(200, "[1,2,3]", "application/json"), RelayClient.awaitReply("r1", deferred, 1_000))
+    }
+}

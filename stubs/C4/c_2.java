@@ -1,0 +1,11 @@
+// Stands for kotlin.jvm.functions.Function1; k = invoke.
+package C4;
+
+import kotlin.jvm.functions.Function1;
+
+public interface c_2 extends Function1<Object, Object> {
+    Object k(Object p1);
+
+    @Override
+    default Object invoke(Object p1) { return k(p1); }
+}

@@ -1,0 +1,11 @@
+// Stands for kotlin.jvm.internal.Reflection; a = getOrCreateKotlinClass.
+package D4;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class v_2 {
+    private v_2() {}
+
+    public static KClass a(Class javaClass) { return Reflection.getOrCreateKotlinClass(javaClass); }
+}

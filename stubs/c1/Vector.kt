@@ -1,0 +1,37 @@
+// Stand-in for androidx.compose.ui.graphics.vector under R8 names (package c1): ImageVector (f_2), its Builder
+// (e_2: a = addPath, b = build), DefaultFillType (A_2.a) and the path nodes MoveTo (m_2), LineTo (l_2),
+// RelativeLineTo (q_2) and Close (i_2.b). Paths are dropped: an icon is known by its name.
+package c1
+
+/** ImageVector. */
+class f_2(name: String) : graphics.VectorIcon(name)
+
+/** ImageVector.Builder. */
+class e_2(@JvmField val name: String, autoMirror: Boolean) {
+    /** build(). */
+    fun b(): f_2 = f_2(name)
+
+    companion object {
+        /** addPath(pathData, fill …) with defaults. */
+        @JvmStatic fun a(builder: e_2, nodes: List<*>?, fill: Any?) {}
+    }
+}
+
+/** VectorKt.DefaultFillType. */
+object A_2 {
+    @JvmField val a: Int = 0
+}
+
+/** PathNode.MoveTo. */
+class m_2(@JvmField val x: Float, @JvmField val y: Float)
+
+/** PathNode.LineTo. */
+class l_2(@JvmField val x: Float, @JvmField val y: Float)
+
+/** PathNode.RelativeLineTo. */
+class q_2(@JvmField val dx: Float, @JvmField val dy: Float)
+
+/** PathNode.Close. */
+object i_2 {
+    @JvmField val b: Any = this
+}
