@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.vector under R8 names (package c1): ImageVector (f_2), its Builder
 // (e_2: a = addPath, b = build), DefaultFillType (A_2.a) and the path nodes MoveTo (m_2), LineTo (l_2),
-// RelativeLineTo (q_2) and Close (i_2.b). Paths are dropped: an icon is known by its name.
+// RelativeLineTo (q_2), Close (i_2.b) and one more path node (r_2). Paths are dropped: an icon is known by its name.
 package c1
 
 /** ImageVector. */
@@ -35,3 +35,6 @@ class q_2(@JvmField val dx: Float, @JvmField val dy: Float)
 object i_2 {
     @JvmField val b: Any = this
 }
+
+/** A path node of unknown kind that one icon adds by hand (R8 c1.r_2); dropped like the rest. */
+class r_2(@JvmField val a: Float, @JvmField val b: Boolean)

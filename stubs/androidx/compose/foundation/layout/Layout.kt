@@ -10,13 +10,25 @@ class PaddingValues(val all: Dp = Dp(0f))
 
 interface BoxScope
 interface ColumnScope
-interface RowScope
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+}
 
 private object Scopes : BoxScope, ColumnScope, RowScope
 
 @Composable
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) {
     emit("Box", modifier = modifier, content = { Scopes.content() })
+}
+
+@Composable
+fun Column(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    emit("Column", modifier = modifier, content = { Scopes.content() })
+}
+
+@Composable
+fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
+    emit("Row", modifier = modifier, content = { Scopes.content() })
 }
 
 fun Modifier.padding(values: PaddingValues): Modifier = this

@@ -1,0 +1,132 @@
+// Stand-in for a device: starts the app's launcher activity under Robolectric, prints the screen (the
+// stand-in runtime's node tree) and reads commands from standard input:
+//   tap TEXT | type LABEL TEXT | open URI | open session_id=ID | wait MS | screen | quit
+// Run as `java … org.junit.runner.JUnitCore device.DeviceRunner` (./run does).
+package device
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Node
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceRunner {
+    private lateinit var controller: ActivityController<out Activity>
+
+    @Test
+    fun run() {
+        controller = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup()
+        settle(500)
+        screen()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            val (command, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val known = when (command) {
+                "quit" -> break
+                "screen" -> true
+                "wait" -> { settle(rest.trim().toLong()); true }
+                "tap" -> tap(rest)
+                "type" -> type(rest)
+                "open" -> { open(rest.trim()); true }
+                else -> { println("unknown command: $command"); false }
+            }
+            if (known) {
+                if (command != "wait" && command != "screen") settle(300)
+                screen()
+            }
+        }
+        controller.pause().stop().destroy()
+    }
+
+    private fun launcherActivity(): Class<out Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = launcherIntent().setPackage(context.packageName)
+        val name = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Class.forName(name) as Class<out Activity>
+    }
+
+    private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** Lets [ms] pass, in real time (network threads) and on the main looper's clock. */
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        do {
+            looper.idle()
+            val step = minOf(left, 50)
+            Thread.sleep(step)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+        looper.idle()
+    }
+
+    private fun root(): Node? = (controller.get() as? ComponentActivity)?.composition?.tree
+
+    private fun screen() {
+        println("---- screen ----")
+        print((controller.get() as? ComponentActivity)?.composition?.dump() ?: "(nothing composed)\n")
+        println("----------------")
+    }
+
+    /** The nodes with their ancestors, in screen order. */
+    private fun paths(node: Node, above: List<Node> = emptyList()): Sequence<List<Node>> = sequence {
+        val path = above + node
+        yield(path)
+        node.children.forEach { yieldAll(paths(it, path)) }
+    }
+
+    private fun find(text: String, accept: (Node) -> Boolean): List<Node>? {
+        val all = paths(root() ?: return null).toList()
+        return all.firstOrNull { accept(it.last()) && (it.last().text == text || it.last().label == text) }
+            ?: all.firstOrNull { accept(it.last()) && (it.last().text?.contains(text) == true) }
+    }
+
+    private fun tap(text: String): Boolean {
+        val path = find(text.trim()) { true }
+        val target = path?.lastOrNull { it.enabled && (it.onClick != null || it.onCheckedChange != null) }
+        when {
+            path == null -> println("nothing shows \"$text\"")
+            target == null -> println("\"$text\" does not respond")
+            target.onClick != null -> target.onClick!!.invoke()
+            else -> target.onCheckedChange!!.invoke(target.checked != true)
+        }
+        return true
+    }
+
+    /** `type LABEL TEXT`: LABEL is a field's label (quote it when it has spaces). */
+    private fun type(rest: String): Boolean {
+        val (label, value) = if (rest.startsWith("\"")) {
+            val end = rest.indexOf('"', 1)
+            rest.substring(1, end) to rest.substring(end + 1).trimStart()
+        } else {
+            rest.substringBefore(' ') to rest.substringAfter(' ', "")
+        }
+        val field = find(label) { it.onValueChange != null }?.last()
+        if (field == null) println("no field \"$label\"") else field.onValueChange!!.invoke(value)
+        return true
+    }
+
+    private fun open(what: String) {
+        val intent = if (what.startsWith("session_id=")) {
+            Intent(Intent.ACTION_MAIN).putExtra("session_id", what.substringAfter('='))
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(what))
+        }
+        controller.newIntent(intent)
+    }
+}
