@@ -3,7 +3,7 @@
 package B1
 
 /** FontWeight. */
-class k_2(@JvmField val weight: Int) : fonts.TextWeight {
+class k_2(weight: Int) : fonts.TextWeight {
     companion object {
         @JvmField val M = k_2(400)
         @JvmField val O = k_2(600)
@@ -12,7 +12,7 @@ class k_2(@JvmField val weight: Int) : fonts.TextWeight {
 }
 
 /** FontFamily. */
-open class m_2(@JvmField val name: String)
+open class m_2(name: String)
 
 /** FontFamily.Companion. */
 object s {

@@ -1,4 +1,4 @@
-// Stands for R8's outlined helpers (no library class): o = append two and toString, k = concat, d/g = one step of a hashCode fold.
+// Stands for R8's outlined helpers (no library class): o = append two and toString, k = concat, d/g/h = one step of a hashCode fold.
 package C1;
 
 public final class r_2 {
@@ -14,4 +14,6 @@ public final class r_2 {
 
     /** Outlined Compose step: end(node); startReplaceGroup(key); return rememberedValue(). */
     public static Object j(androidx.compose.runtime.Composer composer, boolean node, int key) { composer.end(node); composer.startReplaceGroup(key); return composer.rememberedValue(); }
+
+    public static int h(int accumulator, int multiplier, boolean value) { return (accumulator + Boolean.hashCode(value)) * multiplier; }
 }

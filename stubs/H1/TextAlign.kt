@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.ui.text.style.TextAlign under its R8 name H1.i_2 (3 = Center); dropped.
 package H1
 
-open class i_2(@JvmField val value: Int)
+open class i_2(value: Int)

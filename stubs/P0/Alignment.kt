@@ -16,7 +16,7 @@ interface g_2
 
 /** Alignment's constants. */
 object b_2 {
-    class Align(val name: String) : g_2, modifiers.HorizontalAlignment, modifiers.VerticalAlignment
+    class Align(private val name: String) : g_2, modifiers.HorizontalAlignment, modifiers.VerticalAlignment
 
     @JvmField val J = Align("TopStart")
     @JvmField val M = Align("CenterStart")

@@ -19,7 +19,7 @@ object I_2 {
 }
 
 /** SolidColor (a path's fill brush). */
-class O_2(@JvmField val value: Long)
+class O_2(color: Long)
 
 /** An ImageBitmap wrapping an Android bitmap (asImageBitmap). */
-class g_2(@JvmField val bitmap: android.graphics.Bitmap?)
+class g_2(bitmap: android.graphics.Bitmap?)

@@ -7,7 +7,7 @@ package c1
 class f_2(name: String) : graphics.VectorIcon(name)
 
 /** ImageVector.Builder. */
-class e_2(@JvmField val name: String, autoMirror: Boolean) {
+class e_2(private val name: String, autoMirror: Boolean) {
     /** build(). */
     fun b(): f_2 = f_2(name)
 
@@ -23,13 +23,13 @@ object A_2 {
 }
 
 /** PathNode.MoveTo. */
-class m_2(@JvmField val x: Float, @JvmField val y: Float)
+class m_2(x: Float, y: Float)
 
 /** PathNode.LineTo. */
-class l_2(@JvmField val x: Float, @JvmField val y: Float)
+class l_2(x: Float, y: Float)
 
 /** PathNode.RelativeLineTo. */
-class q_2(@JvmField val dx: Float, @JvmField val dy: Float)
+class q_2(dx: Float, dy: Float)
 
 /** PathNode.Close. */
 object i_2 {
@@ -37,4 +37,4 @@ object i_2 {
 }
 
 /** A path node of unknown kind that one icon adds by hand (R8 c1.r_2); dropped like the rest. */
-class r_2(@JvmField val a: Float, @JvmField val b: Boolean)
+class r_2(a: Float, b: Boolean)

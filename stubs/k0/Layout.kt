@@ -19,13 +19,13 @@ class P_2 : layouts.RowPolicy {
 
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
 object r_2 {
-    @JvmField val column = s()
+    private val column = s()
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): s = column
 }
 
 /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
 object O_2 {
-    @JvmField val row = P_2()
+    private val row = P_2()
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): P_2 = row
 }
 
@@ -50,7 +50,7 @@ object c_2 {
 interface b_2
 
 /** Arrangement.spacedBy(space). */
-open class g_2(@JvmField val space: Float) : layouts.HorizontalArrangement
+open class g_2(space: Float) : layouts.HorizontalArrangement
 
 /** Arrangement's constants: a Start, c Top. */
 object j_2 {
@@ -67,4 +67,4 @@ interface J_2
 open class K_2 : J_2
 
 /** The window-insets padding factory given to Modifier.composed (3 = ime/system bars); dropped. */
-open class a0_2(@JvmField val type: Int)
+open class a0_2(type: Int)
