@@ -1,6 +1,6 @@
 // Stand-in for material3's theme under R8 names (package A0): ColorScheme (Q_2, fields in declaration order,
 // only those the sources read), Typography (S3_2, text styles in declaration order a displayLarge … o
-// labelSmall), LocalColorScheme (T_2.a) and LocalTypography (T3_2.a), whose defaults are the theme's values.
+// labelSmall, only those the sources read), LocalColorScheme (T_2.a) and LocalTypography (T3_2.a), whose defaults are the theme's values.
 package A0
 
 /** ColorScheme: a primary, b onPrimary, j tertiary, n background, p surface, r surfaceVariant, s onSurfaceVariant, w error. */
@@ -17,19 +17,13 @@ class Q_2 {
 
 /** Typography. */
 class S3_2 {
-    @JvmField val a = w1.H_2()
     @JvmField val b = w1.H_2()
     @JvmField val c = w1.H_2()
-    @JvmField val d = w1.H_2()
-    @JvmField val e = w1.H_2()
-    @JvmField val f = w1.H_2()
     @JvmField val g = w1.H_2()
     @JvmField val h = w1.H_2()
     @JvmField val i = w1.H_2()
-    @JvmField val j = w1.H_2()
     @JvmField val k = w1.H_2()
     @JvmField val l = w1.H_2()
-    @JvmField val m = w1.H_2()
     @JvmField val n = w1.H_2()
     @JvmField val o = w1.H_2()
 }

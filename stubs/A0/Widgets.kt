@@ -1,13 +1,15 @@
 // Stand-in for material3's composables under R8 names (package A0): Text (L3_2.b), Icon (v0.a), the
 // buttons and AlertDialog and the theme accessors (O0_2), progress indicators (F2_2), ListItem (F0_2),
 // ModalBottomSheet (E1_2), FilterChip (P_2.c), Surface (g3_2), NavigationBarItem (W1_2.b), OutlinedTextField
-// (s2_2), ModalNavigationDrawer / ModalDrawerSheet / rememberDrawerState (h2). Each adds its node to the
+// (s2_2), ModalNavigationDrawer / ModalDrawerSheet / rememberDrawerState (h2), with DrawerState (n0_2),
+// NavigationBarItemColors (J1_2), ListItemColors / ListItemDefaults (x0, y0), SwipeToDismissBoxValue (l3_2)
+// and three R8-merged lambdas (G1_2, r1_2, c_2). Each composable adds its node to the
 // stand-in tree with its texts, states and callbacks; colours, shapes and sizes are dropped. Arguments
 // that the stand-in drops are typed Any?. A boolean left to its default by the `$default` mask is true.
 package A0
 
-import L0.call
-import L0.slot
+import L0.Slots.call
+import L0.Slots.slot
 import androidx.compose.runtime.Node
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.emit
@@ -314,4 +316,12 @@ class G1_2(@JvmField val kind: Int, @JvmField val target: Any?) : androidx.compo
 /** The R8-merged lambda of a lazy list's item key: index -> selector(list[index]). */
 class r1_2(@JvmField val selector: Any?, @JvmField val kind: Int, @JvmField val list: Any?) : C4.c_2 {
     override fun k(p1: Any?): Any? = call(selector, (list as List<*>)[(p1 as Number).toInt()])
+}
+
+/** The R8-merged lambda NavHost composes for a back stack entry: the content registered for its route. */
+class c_2(@JvmField val entry: u2.h_2, @JvmField val kind: Int, @JvmField val scope: Any?) : C4.e_2 {
+    override fun i(p1: Any?, p2: Any?): Any? {
+        entry.content?.invoke(entry)
+        return p4.y_2.a
+    }
 }

@@ -83,7 +83,7 @@ object d_2 {
 
     /** createCompositionCoroutineScope. */
     @JvmStatic
-    fun B(composer: Composer): CoroutineScope = composer.scope
+    fun B(composer: Composer): S4.d_2 = S4.d_2(composer.scope.coroutineContext)
 
     /** LaunchedEffect(key1) { block }. */
     @JvmStatic
@@ -126,4 +126,4 @@ class r0_2 : runtime.RecomposeScope() {
 }
 
 /** The holder of a composition's coroutine scope. */
-class y_2(@JvmField val J: CoroutineScope)
+class y_2(@JvmField val J: S4.d_2)

@@ -22,4 +22,4 @@ object I_2 {
 class O_2(color: Long)
 
 /** An ImageBitmap wrapping an Android bitmap (asImageBitmap). */
-class g_2(bitmap: android.graphics.Bitmap?)
+class g_2(@JvmField val bitmap: android.graphics.Bitmap?)

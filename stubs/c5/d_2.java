@@ -13,6 +13,9 @@ public class d_2 {
 
     public final <T> T b(DeserializationStrategy<T> deserializer, String string) { return json.decodeFromString(deserializer, string); }
 
+    /** parseToJsonElement, as the c5.n_2 spelling. */
+    public final n_2 d(String string) { return n_2.of(json.parseToJsonElement(string)); }
+
     public final <T> T decodeFromString(DeserializationStrategy<T> deserializer, String string) { return json.decodeFromString(deserializer, string); }
 
     public final <T> String encodeToString(SerializationStrategy<T> serializer, T value) { return json.encodeToString(serializer, value); }

@@ -45,6 +45,7 @@ class DeviceRunner {
             }
             if (known) {
                 if (command != "wait" && command != "screen") settle(300)
+                started()
                 screen()
             }
         }
@@ -73,6 +74,22 @@ class DeviceRunner {
             left -= step
         } while (left > 0)
         looper.idle()
+    }
+
+    /**
+     * Prints the intents the app has started (the device has no other apps to show them). The system
+     * screen for installing unknown apps stands for the user there, who allows installs from this app.
+     */
+    private fun started() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            println("started: ${intent.action} ${intent.dataString ?: ""}${intent.type?.let { " ($it)" } ?: ""}")
+            if (intent.action == android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES && intent.data?.schemeSpecificPart == app.packageName) {
+                shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+                println("device: the user allows installs from ${app.packageName}")
+            }
+        }
     }
 
     private fun root(): Node? = (controller.get() as? ComponentActivity)?.composition?.tree

@@ -19,8 +19,8 @@ interface CompositionLocalMap
 /** The type of Composer.Empty (D0.V_2 implements it). */
 interface EmptyMarker {
     companion object {
-        /** structuralEqualityPolicy: the policy is dropped (states compare with equals). */
-        @JvmField val DEFAULT_POLICY: Any = Any()
+        /** structuralEqualityPolicy (D0.V_2.O): states compare with equals. */
+        @JvmField val DEFAULT_POLICY: Any = D0.V_2.O
     }
 }
 
@@ -40,9 +40,15 @@ object ComposeUpdater {
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: Any?): MutableState = SnapshotState(value)
 
+    /** createCompositionCoroutineScope: the composition's scope, as the ContextScope S4.d_2 (coroutines.CoroutineScope). */
+    @JvmStatic
+    fun createCoroutineScope(composer: androidx.compose.runtime.Composer): coroutines.CoroutineScope = D0.d_2.B(composer)
+
     /** DisposableEffect(key) { effect(this) }: the effect returns its DisposableEffectResult. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key: Any?, effect: Any?, composer: androidx.compose.runtime.Composer) =
-        DisposableEffect(key) { (effect as (Any?) -> Any?).invoke(this) as DisposableEffectResult }
+        DisposableEffect(key) { L0.Slots.call(effect, this) as DisposableEffectResult }
 }
+
+/** The remembered holder of the composition's coroutine scope (CompositionScopedCoroutineScopeCanceller). */
+class CoroutineHolder(@JvmField val scope: coroutines.CoroutineScope)

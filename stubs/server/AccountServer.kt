@@ -91,7 +91,7 @@ class AccountServer(
         engine = null
     }
 
-    /** A console line: `confirm <PIN> [email]`, `reject <PIN> [reason]`, `pins`. Returns the answer. */
+    /** A console line: `confirm <PIN> [email]`, `reject <PIN> [reason]`, `expire <PIN>`, `pins`. Returns the answer. */
     fun console(line: String): String {
         val words = line.trim().split(Regex("\\s+"))
         return when (words[0].lowercase()) {
@@ -101,8 +101,13 @@ class AccountServer(
                 pin.status = "rejected"; pin.rejectedReason = words.drop(2).joinToString(" ").ifBlank { "Access rejected" }
                 "PIN ${pin.pin} rejected"
             }
+            "expire" -> synchronized(lock) {
+                val pin = pins[words.getOrNull(1)] ?: return "no such PIN"
+                pin.status = "expired"
+                "PIN ${pin.pin} expired"
+            }
             "pins" -> synchronized(lock) { pins.values.joinToString("\n") { "${it.pin} ${it.status} ${it.label}" }.ifEmpty { "no PINs" } }
-            else -> "commands: confirm <PIN> [email] | reject <PIN> [reason] | pins | quit"
+            else -> "commands: confirm <PIN> [email] | reject <PIN> [reason] | expire <PIN> | pins | quit"
         }
     }
 
@@ -240,7 +245,7 @@ class AccountServer(
         val label = o?.str("device_label") ?: o?.str("deviceLabel") ?: "Android"
         if (login.isNullOrEmpty() || password.isNullOrEmpty()) return err(400, "email and password required")
         val account = synchronized(lock) { accounts[login] }
-        if (account == null || account.password != password) return err(401, "invalid_credentials")
+        if (account == null || account.password != password) return err(403, "invalid_credentials")
         val d = synchronized(lock) { newDevice(account, label) }
         log("${account.email} signed in on \"$label\"")
         return ok(buildJson {

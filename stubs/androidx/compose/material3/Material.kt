@@ -8,7 +8,7 @@ import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private object Row : RowScope
+private object Row : RowScope, k0.Q_2
 
 @Composable
 fun Text(text: String, modifier: Modifier = Modifier) {
@@ -58,4 +58,68 @@ fun RowScope.NavigationBarItem(
         this.onClick = onClick
         this.enabled = enabled
     }
+}
+
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable RowScope.() -> Unit,
+) {
+    emit("Button", modifier = modifier, content = { Row.content() }) {
+        this.onClick = onClick
+        this.enabled = enabled
+    }
+}
+
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: @Composable (() -> Unit)? = null,
+    title: @Composable (() -> Unit)? = null,
+    text: @Composable (() -> Unit)? = null,
+) {
+    emit("Dialog", modifier = modifier, content = {
+        part("title", title)
+        part("text", text)
+        part("dismiss", dismissButton)
+        part("confirm", confirmButton)
+    }) { onDismiss = onDismissRequest }
+}
+
+/** A slot of a widget in a group of its own, so its remembered values keep their places. */
+private fun part(key: String, content: (@Composable () -> Unit)?) {
+    if (content == null) return
+    val c = androidx.compose.runtime.currentComposer
+    c.startGroup(key)
+    content()
+    c.endGroup()
+}
+
+@Composable
+fun TabRow(selectedTabIndex: Int, modifier: Modifier = Modifier, tabs: @Composable () -> Unit) {
+    emit("TabRow", modifier = modifier, content = { tabs() })
+}
+
+@Composable
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+) {
+    emit("Tab", modifier = modifier, content = { part("text", text) }) {
+        this.selected = selected
+        this.onClick = onClick
+        this.enabled = enabled
+    }
+}
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier) {
+    emit("Progress", modifier = modifier)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-class PaddingValues(val all: Dp = Dp(0f))
+class PaddingValues(val all: Dp = Dp(0f)) : k0.J_2
 
 interface BoxScope
 interface ColumnScope
@@ -14,7 +14,10 @@ interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
 }
 
-private object Scopes : BoxScope, ColumnScope, RowScope
+/** The one scope object of Box, Column and Row (also their R8 spellings). */
+private object Scopes : BoxScope, ColumnScope, RowScope, k0.Q_2, k0.t_2 {
+    override fun a(fill: Boolean): modifiers.UiModifier = modifiers.ModifierRoot.instance
+}
 
 @Composable
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) {

@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1 under an invented name (C4.c_2, the R8 one, extends it).
+package functions;
+
+public interface Function1Lambda extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,10 @@
+// Stands for kotlin.jvm.internal.Intrinsics.areEqual under an invented name.
+package internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    private Equality() {}
+
+    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+}

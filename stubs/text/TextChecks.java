@@ -1,0 +1,10 @@
+// Stands for kotlin.text.StringsKt.isBlank under an invented name.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class TextChecks {
+    private TextChecks() {}
+
+    public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
+}
