@@ -99,13 +99,13 @@ object d_2 {
 }
 
 /** State. */
-interface W0_2 {
-    fun getValue(): Any?
+interface W0_2 : composition.StateHolder {
+    override fun getValue(): Any?
 }
 
 /** MutableState. */
-interface b0_2 : W0_2 {
-    fun setValue(value: Any?)
+interface b0_2 : W0_2, composition.MutableValue {
+    override fun setValue(value: Any?)
 }
 
 /** MutableIntState. */

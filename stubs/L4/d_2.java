@@ -14,4 +14,7 @@ public final class d_2 extends AbstractList<Object> {
     @Override public Object get(int index) { return reversed.get(index); }
 
     @Override public int size() { return reversed.size(); }
+
+    /** getSize() under its R8 name. */
+    public int d() { return size(); }
 }

@@ -13,11 +13,15 @@ object NodeUpdates {
     fun apply(setter: Any?, composer: Composer, value: Any?) = D0.d_2.T(setter, composer, value)
 }
 
-/** State (SnapshotState implements it). */
-interface StateHolder : D0.W0_2
+/** State (D0.W0_2 extends it). */
+interface StateHolder {
+    fun getValue(): Any?
+}
 
-/** MutableState (SnapshotState implements it). */
-interface MutableValue : StateHolder, D0.b0_2
+/** MutableState (D0.b0_2 extends it: the sources pass a b0_2 where it is asked). */
+interface MutableValue : StateHolder {
+    fun setValue(value: Any?)
+}
 
 /** CompositionLocalMap (D0.m0_2 implements it). */
 interface LocalsMap

@@ -1,6 +1,6 @@
 // Stand-in for a device: starts the app's launcher activity under Robolectric, prints the screen (the
 // stand-in runtime's node tree) and reads commands from standard input:
-//   tap TEXT | type LABEL TEXT | open URI | open session_id=ID | wait MS | screen | quit
+//   tap TEXT | type LABEL TEXT | open URI | open session_id=ID | push-token TOKEN | wait MS | screen | quit
 // Run as `java … org.junit.runner.JUnitCore device.DeviceRunner` (./run does).
 package device
 
@@ -41,6 +41,7 @@ class DeviceRunner {
                 "tap" -> tap(rest)
                 "type" -> type(rest)
                 "open" -> { open(rest.trim()); true }
+                "push-token" -> { pushToken(rest.trim()); true }
                 else -> { println("unknown command: $command"); false }
             }
             if (known) {
@@ -136,6 +137,15 @@ class DeviceRunner {
         val field = find(label) { it.onValueChange != null }?.last()
         if (field == null) println("no field \"$label\"") else field.onValueChange!!.invoke(value)
         return true
+    }
+
+    /**
+     * `push-token TOKEN` stands for the host's messaging service receiving a new push token: it leaves
+     * the token pending in the app's "fcm" preferences, where the app picks it up.
+     */
+    private fun pushToken(token: String) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("fcm", android.content.Context.MODE_PRIVATE)
+            .edit().putString("token", token).putBoolean("pending", true).apply()
     }
 
     private fun open(what: String) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SnapshotState
 
-/** MutableState (SnapshotState implements it). */
+/** MutableState (SnapshotState implements it; the sources pass it where a D0.b0_2 is asked). */
 interface MutableState : D0.b0_2
 
 /** CompositionLocalMap (D0.m0_2 implements it). */

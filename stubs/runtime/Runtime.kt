@@ -5,6 +5,8 @@ package runtime
 open class Composer : androidx.compose.runtime.Composer() {
     fun endGroup(node: Boolean) = end(node)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun skipping(): Boolean = skipping
+    fun defaultsInvalid(): Boolean = defaultsInvalid
 }
 
 /** RecomposeScope: the whole tree recomposes, so the update lambda is never needed. */

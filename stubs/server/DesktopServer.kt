@@ -183,6 +183,24 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
                     put("from", DESKTOP_ID)
                 }.toString())
             }
+            // The direct channel (the phone's WebView data channel): the offer gets an answer, each ICE
+            // candidate of the phone one of the desktop's; no channel is ever opened.
+            "direct.offer" -> {
+                log("direct.offer from $from (${o.str("sdp")?.length ?: 0} chars of SDP): answering")
+                answer(buildJson { put("type", "direct.answer"); put("sdp", answerSdp()); put("from", DESKTOP_ID) }.toString())
+            }
+            "direct.ice" -> {
+                log("direct.ice from $from: ${o["candidate"]}")
+                answer(buildJson {
+                    put("type", "direct.ice")
+                    put("candidate", buildJson {
+                        put("candidate", "candidate:2 1 udp 2122260223 127.0.0.1 ${port + 1001} typ host")
+                        put("sdpMid", "0")
+                        put("sdpMLineIndex", 0)
+                    })
+                    put("from", DESKTOP_ID)
+                }.toString())
+            }
             "ping" -> answer(buildJson { put("type", "pong"); put("from", DESKTOP_ID) }.toString())
             else -> log("$type from $from")
         }
@@ -610,6 +628,15 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         "v=0", "o=- ${System.currentTimeMillis()} 2 IN IP4 127.0.0.1", "s=-", "t=0 0", "a=group:BUNDLE 0",
         "m=video 9 UDP/TLS/RTP/SAVPF 96", "c=IN IP4 0.0.0.0", "a=mid:0", "a=sendonly", "a=rtpmap:96 VP8/90000",
     ).joinToString("\r\n", postfix = "\r\n")
+
+    private fun answerSdp(): String = listOf(
+        "v=0", "o=- ${System.currentTimeMillis()} 2 IN IP4 127.0.0.1", "s=-", "t=0 0", "a=group:BUNDLE 0",
+        "m=application 9 UDP/DTLS/SCTP webrtc-datachannel", "c=IN IP4 0.0.0.0", "a=mid:0", "a=setup:active",
+        "a=sctp-port:5000",
+    ).joinToString("\r\n", postfix = "\r\n")
+
+    /** The push tokens phones have registered (POST /control/fcm-token). */
+    fun pushTokens(): List<String> = synchronized(lock) { pushTokens.toList() }
 
     private fun newId(prefix: String) = "${prefix}_%06d%s".format(counter.incrementAndGet(), hex(3))
 

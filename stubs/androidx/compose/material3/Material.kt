@@ -6,13 +6,37 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 private object Row : RowScope, k0.Q_2
 
 @Composable
-fun Text(text: String, modifier: Modifier = Modifier) {
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color(0),
+    fontSize: TextUnit = TextUnit(0f),
+    fontFamily: FontFamily? = null,
+    fontWeight: FontWeight? = null,
+) {
     emit("Text", text, modifier)
+}
+
+@Composable
+fun Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color(0),
+    fontSize: TextUnit = TextUnit(0f),
+    fontFamily: FontFamily? = null,
+    fontWeight: FontWeight? = null,
+) {
+    emit("Text", text.text, modifier)
 }
 
 @Composable

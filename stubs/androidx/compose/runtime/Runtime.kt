@@ -36,6 +36,8 @@ class Node(var kind: String, var text: String? = null) {
     var onDismiss: (() -> Unit)? = null
     var onImeAction: (() -> Unit)? = null
     var pointerInput: PointerInput? = null
+    /** The platform view an AndroidView node holds. */
+    var view: Any? = null
 
     fun add(child: Node): Node = child.also { children += it }
 
@@ -407,7 +409,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
     c.endGroup()
 }
 
-class DisposableEffectScope {
+class DisposableEffectScope : D0.I_2 {
     inline fun onDispose(crossinline dispose: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult { override fun dispose() = dispose() }
 }

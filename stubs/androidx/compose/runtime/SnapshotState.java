@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 
 import java.util.Objects;
 
-public class SnapshotState<T> implements MutableState<T>, D0.b0_2, runtime.MutableState, composition.MutableValue {
+public class SnapshotState<T> implements MutableState<T>, D0.b0_2, runtime.MutableState {
     private T current;
 
     public SnapshotState(T initial) {

@@ -9,9 +9,11 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.session2.AccountViewModel
+import app.session2.releaseTask
 import app.session2.DiscoveredServer
 import app.session2.RemoteViewModel
 import app.session2.RemoteUi
+import app.session2.copy
 import app.session2.Attachment
 import app.relay.SidecarOAuthStart
 import app.ui2.AssistantComponents
@@ -28,7 +30,10 @@ class ActionDispatcher(
     private val target: Any,
     private val kind: Int,
     private val argument: Any,
-) : () -> Unit {
+) : C4.a_2 {
+
+    /** The compiled screens call it as their Function0 (C4.a_2). */
+    override fun b(): Any = invoke()
 
     override fun invoke() {
         when (kind) {
@@ -90,16 +95,16 @@ class ActionDispatcher(
             // Choosing a server clears the pairing code, error and sessions so nothing from the
             // previous server carries over, and lastUrl follows the new url.
             pairingState.value = currentState.copy(
-                serverUrl = relayUrl,
-                pairingCode = "",
+                url = relayUrl,
+                password = "",
                 error = null,
-                sessions = emptyList(),
-                lastUrl = relayUrl,
+                found = emptyList(),
+                pendingFound = relayUrl,
             )
         }
         8 -> {
             val connectionState = argument as MutableState<RemoteUi>
-            val isConnected = connectionState.value.isConnected
+            val isConnected = connectionState.value.connected
             val pairing = target as RemoteViewModel
             // Acts as a toggle: a connected state disconnects, otherwise it connects with no
             // explicit url.

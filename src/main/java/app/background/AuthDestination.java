@@ -9,6 +9,7 @@ import i3.q4_2;
  */
 public final class AuthDestination extends Destination {
     public static final AuthDestination AUTH = new AuthDestination("auth", "Auth", S3_2.a(), q4_2.a());
+    public static final AuthDestination INSTANCE = AUTH;
 
     public AuthDestination(String route, String title, c1.f_2 selectedIcon, c1.f_2 unselectedIcon) {
         super(route, title, selectedIcon, unselectedIcon);

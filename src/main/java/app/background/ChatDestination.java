@@ -74,6 +74,8 @@ public final class ChatDestination extends Destination {
         CHAT = new ChatDestination("chat", "Chat", selectedIcon, unselectedIcon);
     }
 
+    public static final ChatDestination INSTANCE = CHAT;
+
     public ChatDestination(String route, String title, c1.f_2 selectedIcon, c1.f_2 unselectedIcon) {
         super(route, title, selectedIcon, unselectedIcon);
     }

@@ -8,7 +8,7 @@ import app.ui.ProgressLambda;
 import app.providers.ui.AccountScreen;
 import app.providers.ui.SessionMenu;
 
-import app.session2.AccountRepository;
+import app.session2.AccountViewModel2;
 
 /**
  * Destination bodies chosen by kind. Kind 0 casts argument to AccountRepository and renders
@@ -61,7 +61,7 @@ public final class ComposableRoute implements C4.g_2 {
                     }
                     C4.a_2 toAuthAction = (C4.a_2) toAuth;
                     composer.p(false);
-                    AccountScreen.render(toHomeAction, toAuthAction, (AccountRepository) argument, composer, 0);
+                    AccountScreen.render(toHomeAction, toAuthAction, (AccountViewModel2) argument, composer, 0);
                     return p4.y_2.a;
                 }
             default:

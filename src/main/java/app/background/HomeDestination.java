@@ -81,6 +81,8 @@ public final class HomeDestination extends Destination {
         HOME = new HomeDestination("home", "Home", selectedIcon, unselectedIcon);
     }
 
+    public static final HomeDestination INSTANCE = HOME;
+
     public HomeDestination(String route, String title, c1.f_2 selectedIcon, c1.f_2 unselectedIcon) {
         super(route, title, selectedIcon, unselectedIcon);
     }

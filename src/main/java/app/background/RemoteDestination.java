@@ -89,6 +89,8 @@ public final class RemoteDestination extends Destination {
         REMOTE = new RemoteDestination("remote", "Remote", selectedIcon, unselectedIcon);
     }
 
+    public static final RemoteDestination INSTANCE = REMOTE;
+
     public RemoteDestination(String route, String title, c1.f_2 selectedIcon, c1.f_2 unselectedIcon) {
         super(route, title, selectedIcon, unselectedIcon);
     }

@@ -59,13 +59,13 @@ public final class RouteCallback implements C4.c_2 {
                     D4.j_2.f(it, "it");
                     // Kinds 4 and 6 return the item's own id, while kind 5 returns the id of the
                     // message payload.
-                    return it.id;
+                    return it.sessionId;
                 }
             case 5:
                 {
                     SidecarMessage it = (SidecarMessage) o;
                     D4.j_2.f(it, "it");
-                    return it.payload.id;
+                    return it.info.id;
                 }
             case 6:
                 {
@@ -79,13 +79,13 @@ public final class RouteCallback implements C4.c_2 {
                     D4.j_2.f(it, "it");
                     // Kinds 7 and 8 join the two ids with ":", so providerId "a" and modelId "b"
                     // give "a:b".
-                    return it.providerId + ":" + it.modelId;
+                    return it.provider + ":" + it.model;
                 }
             case 8:
                 {
                     ModelRow it = (ModelRow) o;
                     D4.j_2.f(it, "it");
-                    return it.providerId + ":" + it.modelId;
+                    return it.provider + ":" + it.model;
                 }
             case 9:
                 {
@@ -109,7 +109,7 @@ public final class RouteCallback implements C4.c_2 {
                 {
                     ModelRow it = (ModelRow) o;
                     D4.j_2.f(it, "it");
-                    return it.modelName;
+                    return it.name;
                 }
             case 12:
                 {
@@ -121,7 +121,7 @@ public final class RouteCallback implements C4.c_2 {
                 {
                     ModelRow it = (ModelRow) o;
                     D4.j_2.f(it, "it");
-                    return it.modelName;
+                    return it.name;
                 }
             default:
                 {

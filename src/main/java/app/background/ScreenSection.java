@@ -27,7 +27,7 @@ import app.ui.ScreenContent;
 
 import app.providers.ui.ActionButton;
 import app.providers.ui.B0_2;
-import app.providers.ui.o7;
+import app.providers.ui.ProviderBorders;
 import app.providers.ui.v5_2;
 
 import app.ui2.ControllerAction;
@@ -38,10 +38,10 @@ import i3.b3_2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.session2.AuthUiState;
-import app.session2.SessionUiState;
-import app.session2.SessionViewModel;
-import app.session2.SettingsViewModel;
+import app.session2.DevicesState;
+import app.session2.HomeUi;
+import app.session2.ModelsViewModel;
+import app.session2.AccountViewModel2;
 
 import k0.O_2;
 import k0.P_2;
@@ -54,7 +54,7 @@ import w1.H_2;
 /**
  * Composable lambda bodies selected by kind. navController and state are untyped, and each case
  * casts them differently. Kind 0 takes a u2.u_2 and a u2.A_2, kind 1 a String and a
- * SettingsViewModel, and kind 2 two b0_2 holders. Kind 3 takes a SessionViewModel and a b0_2, kind
+ * AccountViewModel2, and kind 2 two b0_2 holders. Kind 3 takes a ModelsViewModel and a b0_2, kind
  * 4 two Strings, and any other kind a List and a b0_2. A mismatched pair fails with
  * ClassCastException when h runs.
  */
@@ -102,7 +102,7 @@ public final class ScreenSection implements C4.f_2 {
                     } else {
                         // One navigation item is emitted per entry of NavBarItems.items, in list
                         // order.
-                        for (NavBarItem item : (List<NavBarItem>) NavBarItems.items) {
+                        for (Destination item : (List<Destination>) NavBarItems.items) {
                             u2.u_2 destination = (u2.u_2) first;
                             // Selected when any destination in the current hierarchy has this item's route.
                             boolean selected = false;
@@ -223,7 +223,7 @@ public final class ScreenSection implements C4.f_2 {
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         String buttonLabel = b3_2.a(2131558428, composer);
                         composer.Q(99431687);
-                        SettingsViewModel viewModel = (SettingsViewModel) second;
+                        AccountViewModel2 viewModel = (AccountViewModel2) second;
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onClick = composer.G();
                         // The ControllerAction is rebuilt only when viewModel changed or nothing
@@ -248,8 +248,8 @@ public final class ScreenSection implements C4.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        // The button is enabled exactly while AuthUiState.busy is false.
-                        boolean enabled = !((AuthUiState) ((b0_2) first).getValue()).busy;
+                        // The button is enabled exactly while DevicesState.busy is false.
+                        boolean enabled = !((DevicesState) ((b0_2) first).getValue()).busy;
                         composer.Q(1448568836);
                         Object onClick = composer.G();
                         // No key is compared here, so once created, the ResetStateAction keeps the
@@ -281,14 +281,14 @@ public final class ScreenSection implements C4.f_2 {
                         // The chip has 12 horizontal and 2 vertical padding, and its border uses
                         // the scheme's a color passed through W0.t_2.b with 0.42.
                         g3_2.a(null, p0.e_2.b(horizontal, vertical, horizontal, vertical), containerColor, 0L, 0.0F,
-                                0.0F, o7.a(1, W0.t_2.b(0.42F, ((A0.Q_2) composer.k(colorSchemeLocal)).a)),
+                                0.0F, ProviderBorders.border(1, W0.t_2.b(0.42F, ((A0.Q_2) composer.k(colorSchemeLocal)).a)),
                                 L0.g_2.b(2113107325, new ScreenContent(sessionState, 6), composer), composer,
                                 12582912, 57);
                         // Spacers of 16 here and 18 before the label separate the status chip, the
                         // button and the label.
                         k0.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16));
                         composer.Q(-1339815619);
-                        SessionViewModel viewModel = (SessionViewModel) first;
+                        ModelsViewModel viewModel = (ModelsViewModel) first;
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onNewSession = composer.G();
                         if (viewModelChanged || onNewSession == empty) {
@@ -297,14 +297,14 @@ public final class ScreenSection implements C4.f_2 {
                         }
                         C4.a_2 onNewSessionAction = (C4.a_2) onNewSession;
                         composer.p(false);
-                        // The New session button is disabled while SessionUiState.busy is true.
+                        // The New session button is disabled while HomeUi.creating is true.
                         ActionButton.render("New session", onNewSessionAction, null,
-                                !((SessionUiState) sessionState.getValue()).busy, false, composer, 6, 20);
+                                !((HomeUi) sessionState.getValue()).creating, false, composer, 6, 20);
                         // The Q/p(false) pair is entered on every pass, and the error text inside
                         // it is emitted only when error is non-null.
                         composer.Q(-1339813600);
-                        if (((SessionUiState) sessionState.getValue()).error != null) {
-                            String error = ((SessionUiState) sessionState.getValue()).error;
+                        if (((HomeUi) sessionState.getValue()).error != null) {
+                            String error = ((HomeUi) sessionState.getValue()).error;
                             D4.j_2.c(error);
                             H_2 bodyStyle = ((S3_2) composer.k(T3_2.a)).l;
                             L3_2.b(error, null, ((A0.Q_2) composer.k(colorSchemeLocal)).w, 0L, null, null, null, 0L,

@@ -8,9 +8,10 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.node.invalidateDraw
 import androidx.lifecycle.viewModelScope
-import app.relay.ConnectionMonitor
+import app.relay.SessionManager
 import app.relay.ConnectionState
 import app.session2.ChatViewModel
+import app.session2.copy
 import app.session.E_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -117,7 +118,7 @@ internal class FlowStateCollector(
         }
     }
 
-    private suspend fun updateState(pair: Pair<*, *>) {
+    suspend fun updateState(pair: Pair<*, *>) {
         val sessionId = pair.first as String?
         val connection = pair.second as ConnectionState
         val online = connection.isActive()
@@ -131,10 +132,10 @@ internal class FlowStateCollector(
         val viewModel = owner as ChatViewModel
         val state = viewModel.uiState
         state.value = state.value.copy(
-            sessionId = sessionId,
-            online = fullyOnline,
+            sidecarUrl = sessionId,
+            remote = fullyOnline,
             connected = active,
-            ready = active
+            linked = active
         )
         val sessionRef = holder as Ref.ObjectRef<String?>
         val onlineRef = flow as Ref.BooleanRef
@@ -154,23 +155,22 @@ internal class FlowStateCollector(
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 loading = false,
                 sessions = emptyList(),
-                activeSession = null,
+                active = null,
                 messages = emptyList(),
-                messagesLoading = false,
                 streaming = false,
-                awaitingReply = false,
-                attachments = emptyList()
+                sending = false,
+                files = emptyList()
             )
             return
         }
         if (sessionId != sessionRef.element) {
             sessionRef.element = sessionId
-            // A null id or an active connection skips selection; selection also needs the
-            // repository to be available.
+            // The id is the desktop's LAN address: with none, or with the relay active, the event
+            // socket is closed; otherwise it opens when the local network is available.
             if (sessionId == null || online) {
                 viewModel.disconnectCount()
-            } else if (viewModel.repository.isAvailable()) {
-                viewModel.selectSession(sessionId)
+            } else if (viewModel.client.isNetworkAvailable()) {
+                ChatViewModel.setSession(viewModel, sessionId)
             } else {
                 viewModel.disconnectCount()
             }
@@ -184,9 +184,9 @@ internal class FlowStateCollector(
             viewModel.eventSubscription = null
             if (online) {
                 viewModel.disconnectCount()
-                val listener: () -> Unit = { viewModel.onConnectionEvent() }
-                ConnectionMonitor.listeners.add(listener)
-                viewModel.eventSubscription = { ConnectionMonitor.listeners.remove(listener) }
+                val listener: (Any?) -> Any? = { raw -> viewModel.onConnectionEvent(raw as String) }
+                SessionManager.stateListeners.add(listener)
+                viewModel.eventSubscription = { SessionManager.stateListeners.remove(listener) }
                 val job = viewModel.sessionJob
                 // A new observer starts only when none is running.
                 if (job == null || !job.isActive) {
@@ -198,8 +198,8 @@ internal class FlowStateCollector(
                 viewModel.sessionJob?.cancel()
                 viewModel.sessionJob = null
                 if (sessionId != null) {
-                    if (viewModel.repository.isAvailable()) {
-                        viewModel.selectSession(sessionId)
+                    if (viewModel.client.isNetworkAvailable()) {
+                        ChatViewModel.setSession(viewModel, sessionId)
                     }
                 } else {
                     viewModel.uiState.value = viewModel.uiState.value.copy(streaming = false)

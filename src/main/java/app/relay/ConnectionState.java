@@ -13,4 +13,9 @@ public enum ConnectionState {
     public final boolean isActive() {
         return this == CONNECTING || this == ONLINE || this == RETRYING;
     }
+
+    /** The relay is connected: ONLINE only. */
+    public final boolean isConnected() {
+        return this == ONLINE;
+    }
 }

@@ -3,11 +3,16 @@ package app.relay;
 // Removes a listener from SessionManager; kind 0 selects the connection listeners, any other the state listeners.
 public final class ListenerRemover implements C4.a_2 {
     public final int kind;
-    public final C4.c_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public ListenerRemover(int kind, C4.c_2 listener) {
+    public ListenerRemover(int kind, kotlin.jvm.functions.Function1 listener) {
         this.kind = kind;
         this.listener = listener;
+    }
+
+    /** b() under the name the view models call. */
+    public final void run() {
+        b();
     }
 
     @Override

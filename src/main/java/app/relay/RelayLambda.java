@@ -137,8 +137,8 @@ public final class RelayLambda implements Function1 {
                 ChatViewModel chatViewModel = (ChatViewModel) this.captured;
                 // The arrival time is stamped before handling, so lastMessageAt is updated even if
                 // handleRaw throws.
-                chatViewModel.lastMessageAt = now;
-                ChatViewModel.handleRaw(chatViewModel, raw);
+                chatViewModel.lastSeenTime = now;
+                ChatViewModel.handleEvent(chatViewModel, raw);
                 Q4.Y_2 uiState = chatViewModel.uiState;
                 // Publishes a copy of the current state with one flag changed to true, after the
                 // message was handled.
@@ -150,8 +150,8 @@ public final class RelayLambda implements Function1 {
             default: {
                 String raw = (String) obj;
                 Intrinsics.checkNotNullParameter(raw, "raw");
-                RelayMessages messages = RelayMessages.INSTANCE;
-                String type = RelayMessages.eventType(raw);
+                SessionManager messages = SessionManager.INSTANCE;
+                String type = SessionManager.eventType(raw);
                 // Only session create, delete and update events trigger a refresh. A null or other
                 // type is ignored.
                 if (type != null && (type.equals("session.created") || type.equals("session.deleted") || type.equals("session.updated"))) {

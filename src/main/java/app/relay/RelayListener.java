@@ -131,11 +131,11 @@ public final class RelayListener extends d7 {
                 if (this.requestId != vm.sessionId) return;
                 // Text that fails to parse, or parses to something other than app.json.A_2, is
                 // dropped without reaching handleSignal.
-                app.json.A_2 json = null;
+                kotlinx.serialization.json.JsonObject json = null;
                 try {
-                    c5.n_2 value = vm.jsonFactory.d(text);
-                    if (value instanceof app.json.A_2) {
-                        json = (app.json.A_2) value;
+                    kotlinx.serialization.json.JsonElement value = vm.jsonFactory.parseToJsonElement(text);
+                    if (value instanceof kotlinx.serialization.json.JsonObject) {
+                        json = (kotlinx.serialization.json.JsonObject) value;
                     }
                 } catch (Exception e) {
                     json = null;

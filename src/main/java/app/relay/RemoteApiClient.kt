@@ -98,7 +98,7 @@ class RemoteApiClient(
             body = body,
             contentType = "application/json",
             onOk = { api.decodeOrThrow(json, it) },
-            onFallback = { error("OAuth authorize failed") },
+            onFallback = { store.startOAuth(providerId, method) ?: error("OAuth authorize failed") },
         )
     }
 
@@ -119,8 +119,8 @@ class RemoteApiClient(
             contentType = "application/json",
             onOk = { Unit },
         ) {
-            // On fallback nothing is done locally, and the call returns normally.
-            Unit
+            // On fallback the desktop is called on the local network.
+            store.completeOAuth(providerId, method, code)
         }
     }
 
@@ -139,8 +139,8 @@ class RemoteApiClient(
             contentType = "application/json",
             onOk = { Unit },
         ) {
-            // On fallback the key is not stored locally, and the call returns normally.
-            Unit
+            // On fallback the key goes to the desktop on the local network.
+            store.setApiKey(providerId, key)
         }
     }
 
@@ -178,7 +178,7 @@ class RemoteApiClient(
             contentType = "application/json",
             onOk = { Unit },
         ) {
-            Unit
+            store.registerPushToken(token)
         }
     }
 

@@ -45,6 +45,11 @@ object SessionManager {
     @JvmField val online: StateFlow<Boolean> = desktopOnline
     @JvmField val activeServerFlow: StateFlow<Boolean> = desktopOnline
 
+    private val direct = MutableStateFlow(false)
+
+    /** The direct channel (the WebView's data channel to the desktop) is open. */
+    @JvmField val directOpen: StateFlow<Boolean> = direct
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var repository: SessionRepository? = null
 
@@ -70,6 +75,13 @@ object SessionManager {
     fun start() {
         val repository = repository ?: SessionRepository.instance ?: return
         scope.launch { runCatching { connect(repository) } }
+    }
+
+    /** The direct channel opened or closed: requests take the relay's second path only while it is open. */
+    @JvmStatic
+    fun setDirectOpen(open: Boolean) {
+        relayClient.altSenderEnabled = open
+        direct.value = open
     }
 
     fun disconnect() {

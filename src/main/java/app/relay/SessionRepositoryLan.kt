@@ -54,11 +54,23 @@ suspend fun SessionRepository.listMessages(sessionId: String): List<SidecarMessa
 suspend fun SessionRepository.listSessionDiffs(sessionId: String): List<SidecarFileDiff> =
     lan().let { desktop.listSessionDiffs(it.url, it.password, sessionId) }
 
+suspend fun SessionRepository.registerPushToken(token: String) =
+    lan().let { desktop.registerFcmToken(it.url, it.password, token) }
+
 suspend fun SessionRepository.listProviders(): SidecarProviderList =
     lan().let { desktop.listProviders(it.url, it.password) }
 
 suspend fun SessionRepository.getProviderAuthMethods(): Map<String, List<SidecarAuthMethod>> =
     lan().let { desktop.getProviderAuthMethods(it.url, it.password) }
+
+suspend fun SessionRepository.startOAuth(providerId: String, method: Int): SidecarOAuthStart? =
+    lan().let { desktop.startOAuth(it.url, it.password, providerId, method) }
+
+suspend fun SessionRepository.completeOAuth(providerId: String, method: Int, code: String?) =
+    lan().let { desktop.completeOAuth(it.url, it.password, providerId, method, code) }
+
+suspend fun SessionRepository.setApiKey(providerId: String, key: String) =
+    lan().let { desktop.setApiKey(it.url, it.password, providerId, key) }
 
 suspend fun SessionRepository.clearAuth(providerId: String) =
     lan().let { desktop.removeAuth(it.url, it.password, providerId) }

@@ -9,7 +9,7 @@ public final class SidecarMessage {
 
     public static final X4.a_2[] serializers;
     public final SidecarMessageInfo info;
-    public final List parts;
+    public final List<SidecarMessagePart> parts;
 
     static {
         SidecarMessagePartSerializer partSerializer = SidecarMessagePartSerializer.INSTANCE;
@@ -35,7 +35,7 @@ public final class SidecarMessage {
     /**
      * No defaults apply here; both arguments are stored exactly as given.
      */
-    public SidecarMessage(final SidecarMessageInfo info, final List parts) {
+    public SidecarMessage(final SidecarMessageInfo info, final List<SidecarMessagePart> parts) {
         this.info = info;
         this.parts = parts;
     }

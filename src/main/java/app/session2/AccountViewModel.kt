@@ -2,20 +2,27 @@ package app.session2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ApiClient
+import app.api.ApiClient
 import app.data.model.AccountAccess
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class AccountViewModel(private val api: ApiClient) : ViewModel() {
+class AccountViewModel(private val api: ApiClient) : androidx.lifecycle.c0_2() {
     private val state = MutableStateFlow(AccessState())
     val uiState: StateFlow<AccessState> = state.asStateFlow()
 
     private var pollingJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
+
+    /** The polling or refresh job, as the sign-out action cancels it. */
+    internal val pollJob: Job? get() = pollingJob
 
     /**
      * An allowed result clears any block; any unrecognised reason is shown as OFFLINE.
@@ -77,4 +84,75 @@ class AccountViewModel(private val api: ApiClient) : ViewModel() {
         pollingJob = viewModelScope.launch { refreshLoop() }
     }
 
+    /** One access check; an exception (no network, server error) shows as OFFLINE. */
+    private suspend fun pollSession() {
+        state.value = AccessState(checking = true)
+        val access = try {
+            checkSession()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.value = AccessState(checking = false, block = BlockReason.OFFLINE)
+            return
+        }
+        applyLoginResult(access)
+    }
+
+    /** While allowed, checks again that the account still has access. */
+    private suspend fun refreshLoop() {
+        val access = try {
+            checkSession()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed re-check keeps the access already granted.
+            return
+        }
+        applyLoginResult(access)
+    }
+
+    /**
+     * The wait behind a PENDING, EMAIL or LICENSE block: checks again every 15 seconds, as the gate
+     * tells the user. applyLoginResult starts the next wait while the block stays.
+     */
+    private suspend fun awaitApproval() {
+        delay(APPROVAL_INTERVAL_MS)
+        val access = try {
+            checkSession()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.value = AccessState(checking = false, block = BlockReason.OFFLINE)
+            return
+        }
+        applyLoginResult(access)
+    }
+
+    /** Signs out: ends the session on the server and here, then hands on to [onDone]. */
+    internal suspend fun signOut(onDone: () -> Unit) {
+        try {
+            api.logout()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // logout forgets the session here even when the server cannot be reached.
+        }
+        state.value = AccessState()
+        onDone()
+    }
+
+    companion object {
+        const val APPROVAL_INTERVAL_MS = 15_000L
+
+        /** checkSession as the compiled continuation (FetchContinuation) resumes it. */
+        @JvmStatic
+        fun checkSession(viewModel: AccountViewModel, continuation: Continuation<*>): Any? {
+            val block: suspend () -> AccountAccess = { viewModel.checkSession() }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<AccountAccess>)
+        }
+    }
 }
+
+/** The gate's sign-out ([app.background.ActionDispatcher] kind 5). */
+suspend fun releaseTask(viewModel: AccountViewModel, onDone: () -> Unit) = viewModel.signOut(onDone)

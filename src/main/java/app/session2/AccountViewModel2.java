@@ -17,7 +17,7 @@ public final class AccountViewModel2 extends androidx.lifecycle.c0_2 {
   public final ApiClient api;
   public volatile int loadGeneration;
   public volatile int pollGeneration;
-  public final Y_2 stateFlow;
+  public final Y_2<DevicesState> stateFlow;
   public final H_2 readOnlyStateFlow;
 
   public AccountViewModel2(ApiClient api) {

@@ -3,7 +3,7 @@ package app.session2
 import kotlinx.coroutines.flow.first
 
 internal suspend fun applyMapJob(host: ModelsRepository, key: String, forceRefresh: Boolean) {
-    val map = host.store.pendingPairingFlow.first()
+    val map = host.store.modelBySession.first()
     // The session may change while awaiting the map; then nothing is applied.
     if (host.state.value.sessionId != key) {
         return

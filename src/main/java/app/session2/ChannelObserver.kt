@@ -4,8 +4,8 @@ class ChannelObserver(private val viewModel: RemoteViewModel) {
 
     suspend fun observe() {
         // Any emission triggers a reload; the emitted value is ignored.
-        viewModel.networkMonitor.jsonFactory.collect { _ ->
-            viewModel.api.loadEndpoint()
+        viewModel.networkMonitor.changes.collect { _ ->
+            viewModel.settings.loadEndpoint()
         }
     }
 }

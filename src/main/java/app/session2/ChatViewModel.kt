@@ -6,8 +6,7 @@ import app.http.SocketFactory
 import app.json.JsonElements
 import app.json.JsonParser
 import app.providers.ui.JsonFactory
-import app.relay.ListenerRemover
-import app.relay.ProviderSelection
+import app.relay.SidecarModelRef
 import app.relay.RemoteApiClient
 import app.relay.SidecarMessage
 import app.relay.SidecarMessageInfo
@@ -16,47 +15,53 @@ import app.sidecar.SessionRepository
 import app.websocket.WebSocketSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ChatViewModel(context: Context) : ViewModel() {
-    private val client: RemoteApiClient = RemoteApiClient.getInstance(context)
-    private val serverRegistry: SessionRepository = SessionRepository.factory.getInstance(context)
-    private val _state = MutableStateFlow(ChatUi(
-        loading = true, error = null, sidecarUrl = null, remote = false, linked = false,
-        sessions = emptyList(), active = null, messages = emptyList(), sending = false,
-        connected = false, wsConnected = false, streaming = false, files = emptyList(),
+class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
+    val client: RemoteApiClient = RemoteApiClient.getInstance(context)
+    val serverRegistry: SessionRepository = SessionRepository.factory.getInstance(context)
+    private val _state = Q4.Y_2(ChatUi(
+        true, null, null, false, false,
+        emptyList<Any>(), null, emptyList<Any>(), false,
+        false, false, false, emptyList<Any>(),
     ))
-    val stateStore: StateFlow<ChatUi> = _state.asStateFlow()
-    private var socket: WebSocketSession? = null
+    @JvmField val stateStore: StateFlow<ChatUi> = _state.asStateFlow()
+    @JvmField val uiState: Q4.Y_2<ChatUi> = _state
+    var socket: WebSocketSession? = null
     private val json: JsonParser = JsonFactory.create(RouteCallback(9))
     private val socketFactory: SocketFactory = SocketFactory()
+    val httpClient: SocketFactory get() = socketFactory
     private val sessionEventTypes: Set<String> = setOf("message.updated", "message.part.updated", "message.part.delta", "message.part.removed", "message.removed", "session.idle", "session.status", "session.updated", "session.created", "session.deleted", "session.error")
-    private var eventSubscription: ListenerRemover? = null
-    private var sessionJob: Job? = null
+    var eventSubscription: (() -> Any?)? = null
+    var sessionJob: Job? = null
 
     // Generation counters: a result is dropped when a newer request has started meanwhile.
-    private var streamGen: Int = 0
-    private var fetchSerial: Int = 0
-    private var messageFetchSerial: Int = 0
+    @JvmField var disconnectCount: Int = 0
+    var fetchSerial: Int = 0
+    var messageFetchSerial: Int = 0
     private var refreshJob: Job? = null
-    private var lastSeenTime: Long = 0L
-    private var errorJob: Job? = null
+    @JvmField var lastSeenTime: Long = 0L
+    var errorJob: Job? = null
 
 
     init {
         viewModelScope.launch { providerSyncAction(this@ChatViewModel) }
         viewModelScope.launch { sessionCollector(this@ChatViewModel) }
+        viewModelScope.launch { ai.fenvivan.app.SessionOpenBus.opens.collect { openSession(it) } }
     }
 
     private fun startConnection(url: String?) {
         disconnect()
-        // disconnect() has already bumped streamGen, so this connector gets a number newer than
-        // any earlier connection's.
-        val i = ++streamGen
+        // disconnect() has already bumped disconnectCount, so this connector gets a number newer
+        // than any earlier connection's.
+        val i = ++disconnectCount
         viewModelScope.launch { webSocketConnector(i, url, this@ChatViewModel) }
     }
 
@@ -183,8 +188,8 @@ class ChatViewModel(context: Context) : ViewModel() {
                     _state.value = _state.value.copy(
                         streaming = true,
                         messages = _state.value.messages + SidecarMessage(
-                            info = SidecarMessageInfo(id = messageId, role = "assistant"),
-                            parts = listOf(SidecarMessagePart(id = partId, type = "text", text = delta)),
+                            SidecarMessageInfo(id = messageId, role = "assistant"),
+                            listOf(SidecarMessagePart(id = partId, type = "text", text = delta)),
                         ),
                     )
                     return
@@ -208,7 +213,7 @@ class ChatViewModel(context: Context) : ViewModel() {
     }
 
     override fun onCleared() {
-        eventSubscription?.remove()
+        eventSubscription?.invoke()
         eventSubscription = null
         disconnect()
         sessionJob?.cancel()
@@ -220,7 +225,7 @@ class ChatViewModel(context: Context) : ViewModel() {
     private fun disconnect() {
         // Bumping the generation here makes results from any connector still running count as
         // stale.
-        streamGen++
+        disconnectCount++
         socket?.close("bye", 1000)
         socket = null
         _state.value = _state.value.copy(wsConnected = false)
@@ -246,7 +251,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         if (!client.checkReachable()) return false
         val gen = ++fetchSerial
         return try {
-            val list = client.listSessions().sortedByDescending { it.modifiedAt }
+            val list = client.listSessions().sortedWith(TimestampComparator(0))
             // A newer fetch has started since this one, so its result wins and this list is
             // discarded.
             if (gen != fetchSerial) return false
@@ -278,7 +283,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         // visible while reloading.
         _state.value = _state.value.copy(loading = _state.value.sessions.isEmpty(), error = null)
         try {
-            val list = client.listSessions().sortedByDescending { it.modifiedAt }
+            val list = client.listSessions().sortedWith(TimestampComparator(0))
             if (gen != fetchSerial) return
             // Keep the current session if it is still listed, otherwise pick the first one, which
             // is the most recently modified after the sort.
@@ -307,7 +312,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         }
     }
 
-    private var reconnectAttempts: Int = 0
+    var reconnectAttempts: Int = 0
 
     fun fetchMessages(id: String) {
         val gen = ++reconnectAttempts
@@ -323,9 +328,9 @@ class ChatViewModel(context: Context) : ViewModel() {
 
     fun sendMessage(
         text: String,
-        atts: List<SessionAttachment>,
-        selectedModel: ProviderSelection? = null,
-        onComplete: (() -> Unit)? = null,
+        atts: List<Attachment>,
+        selectedModel: SidecarModelRef? = null,
+        onComplete: (() -> Any?)? = null,
     ): Boolean {
         val trimmed = text.trim()
         // Whitespace-only text with no attachments is rejected; the trimmed text is what gets
@@ -335,7 +340,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         // returns false.
         if (_state.value.sending) return false
         _state.value = _state.value.copy(sending = true, streaming = true, error = null)
-        viewModelScope.launch { sendMessageCoroutine(this@ChatViewModel, selectedModel, onComplete, atts, trimmed) }
+        viewModelScope.launch { sendMessageCoroutine(this@ChatViewModel, selectedModel, onComplete?.let { { it(); Unit } }, atts, trimmed) }
         return true
     }
 
@@ -345,4 +350,36 @@ class ChatViewModel(context: Context) : ViewModel() {
         refreshJob = viewModelScope.launch { delayedCleanupCoroutine(this@ChatViewModel) }
     }
 
+    /** The name the connection collector gives disconnect(). */
+    fun disconnectCount() = disconnect()
+
+    /** A desktop event that came over the relay socket: stamped, handled, and taken as a live connection. */
+    fun onConnectionEvent(raw: String) {
+        lastSeenTime = System.currentTimeMillis()
+        handleEvent(raw)
+        _state.value = _state.value.copy(wsConnected = true)
+    }
+
+    /** Polls while the relay carries the desktop and no event socket is up; runs until cancelled. */
+    suspend fun observeSessions() = coroutineScope { pollLoop(this, this@ChatViewModel) }
+
+    companion object {
+        /** Opens the desktop's event socket at url (the LAN address). */
+        @JvmStatic fun setSession(vm: ChatViewModel, url: String?) = vm.startConnection(url)
+
+        @JvmStatic fun handleEvent(vm: ChatViewModel, raw: String) = vm.handleEvent(raw)
+
+        /** The desktop link changed: reload the session list when a desktop is linked. */
+        @JvmStatic fun collectSessions(scope: CoroutineScope, vm: ChatViewModel, projects: String?, serverUrl: String?, active: Boolean) {
+            if (serverUrl != null || active) scope.launch { vm.refreshSessions(true) }
+        }
+
+        /** openSession for the decompiled continuation frame SyncContinuation. */
+        @JvmStatic fun openSession(vm: ChatViewModel, sessionId: String?, cont: Continuation<Any?>): Any? =
+            suspend { sessionId != null && vm.openSession(sessionId) }.startCoroutineUninterceptedOrReturn(cont)
+
+        /** refreshSessions for the decompiled continuation frame FlagContinuation. */
+        @JvmStatic fun refreshSessions(vm: ChatViewModel, showLoading: Boolean, cont: Continuation<Any?>): Any? =
+            suspend { vm.refreshSessions(showLoading) }.startCoroutineUninterceptedOrReturn(cont)
+    }
 }

@@ -9,10 +9,10 @@ internal suspend fun collectFlowsJob(host: ModelsRepository) {
     // Empty collect keeps the combined flows active; returns only once the combined flow
     // completes.
     combine(
-        store.projectsFlow,
+        store.serverUrlFlow,
         SessionManager.stateHolder,
-        store.modelBySessionFlow,
-        store.pendingPairingFlow,
-        ModelsRefresh(host)
+        store.hiddenModels,
+        store.modelBySession,
+        ModelsRefresh(host, null) as suspend (String?, app.relay.ConnectionState, Set<String>, Map<String, app.relay.SidecarModelPick>) -> Unit
     ).collect()
 }

@@ -33,7 +33,7 @@ class ConnectAndLoadSessions(
             }
             viewModel.networkMonitor.setPendingPairing(null)
             f.value = f.value.copy(url = request, savedUrl = request, connecting = false, connected = true,
-                lanReady = true, lastEvent = "OK — $count sessions", pendingPairing = null, pairingCode = null)
+                lanReady = true, lastEvent = "OK — $count sessions", pendingPair = null, pendingFound = null)
             viewModel.connectTo(request)
             viewModel.startStatsPolling(); viewModel.startWatchdog(); viewModel.startRetryLoop()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * Four-argument suspend function that takes two strings, a ConnectionState and a continuation. It
  * returns a Pair of the first string and an availability flag.
  */
-public final class ConnectCheck extends SuspendLambda implements Function4 {
+public final class ConnectCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public String L$0;
 

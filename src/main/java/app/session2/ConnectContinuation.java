@@ -27,7 +27,7 @@ public final class ConnectContinuation extends c_2 {
         // The sign bit marks a resumption, so connectSession continues from the state saved here
         // instead of starting a new call.
         this.suspendState |= Integer.MIN_VALUE;
-        return RemoteViewModel.connectSession(this.owner, this);
+        return this.owner.connectSession(this);
     }
 
 }

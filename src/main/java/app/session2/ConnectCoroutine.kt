@@ -5,7 +5,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 
-internal suspend fun AccountDetailsViewModel.connect(attempt: Int) {
+internal suspend fun AccountViewModel2.connect(attempt: Int) {
     try {
         // Capped at 15000 ms. The timeout catch must stay above the CancellationException catch,
         // because TimeoutCancellationException is a subclass of it.
@@ -45,4 +45,9 @@ internal suspend fun AccountDetailsViewModel.connect(attempt: Int) {
             }
         }
     }
+}
+
+/** The job as the Java view model launches it. */
+class ConnectCoroutine(private val owner: AccountViewModel2, private val attempt: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = owner.connect(attempt)
 }

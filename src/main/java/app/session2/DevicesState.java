@@ -1,5 +1,6 @@
 package app.session2;
 
+import app.data.model.AccountDevice;
 import app.data.model.AccountMe;
 import C1.r_2;
 import D4.j_2;
@@ -15,7 +16,7 @@ public final class DevicesState {
   public final AccountMe me;
   public final String customerId;
   public final String error;
-  public final List devices;
+  public final List<AccountDevice> devices;
   public final boolean devicesLoading;
   public final String deviceError;
   public final boolean busy;

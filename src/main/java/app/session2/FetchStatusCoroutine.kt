@@ -5,5 +5,5 @@ import app.data.model.AccountMe
 /**
  * Passes through api.fetchStatus's result, null included.
  */
-internal suspend fun AccountDetailsViewModel.fetchStatus(): AccountMe? =
+internal suspend fun AccountViewModel2.fetchStatus(): AccountMe? =
     api.fetchStatus()

@@ -2,6 +2,8 @@ package app.session2;
 
 import java.util.List;
 
+import app.relay.SidecarSessionInfo;
+
 import C1.r_2;
 import D4.j_2;
 import q4.s;
@@ -17,9 +19,16 @@ public final class HomeUi {
     public final boolean remote;
     public final boolean direct;
     public final boolean linked;
-    public final List sessions;
+    public final List<SidecarSessionInfo> sessions;
     public final String error;
     public final boolean created;
+    /**
+     * The home header's names for remote (the account relay is online), direct (the desktop is on
+     * the relay) and sidecarUrl (the LAN desktop's address).
+     */
+    public final boolean accountConnected;
+    public final boolean directConnected;
+    public final String lanDesktop;
 
     /**
      * In this shorter constructor creating and created are always false and error is null. Bits 1,
@@ -41,6 +50,9 @@ public final class HomeUi {
         this.sessions = sessions;
         this.error = error;
         this.created = created;
+        this.accountConnected = remote;
+        this.directConnected = direct;
+        this.lanDesktop = sidecarUrl;
     }
 
     /**
@@ -61,6 +73,11 @@ public final class HomeUi {
         homeUi.getClass();
         j_2.f(newSessions, "sessions");
         return new HomeUi(newLoading, newCreating, newSidecarUrl, newRemote, newDirect, newLinked, newSessions, newError, newCreated);
+    }
+
+    /** copy$default under the name ClearStateSuspend calls. */
+    public static HomeUi copy(HomeUi homeUi, boolean loading, boolean creating, String sidecarUrl, boolean remote, boolean direct, boolean linked, List sessions, String error, boolean created, int i) {
+        return copy$default(homeUi, loading, creating, sidecarUrl, remote, direct, linked, sessions, error, created, i);
     }
 
     @Override

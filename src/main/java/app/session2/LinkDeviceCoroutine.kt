@@ -11,12 +11,12 @@ internal suspend fun ModelsViewModel.linkDevice() {
         return
     }
     try {
-        val session = repository.createSession(workspacePath = null)
+        val session = repository.createSession(directory = null)
         settings.setLastSessionId(session.sessionId)
         uiState.value = uiState.value.copy(
             creating = false,
             created = true,
-            devices = listOf(session) + uiState.value.devices.filterNot { it.sessionId == session.sessionId }.take(5),
+            sessions = (listOf(session) + uiState.value.sessions.filterNot { it.sessionId == session.sessionId }).take(5),
         )
     } catch (e: Exception) {
         // A null exception message falls back to a fixed text.

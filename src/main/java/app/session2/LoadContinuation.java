@@ -23,7 +23,7 @@ public final class LoadContinuation extends c_2 {
         // The sign bit marks the call to requestScreenShare as a resumption of the state saved
         // here.
         this.suspendState |= Integer.MIN_VALUE;
-        return RemoteViewModel.requestScreenShare(this.owner, this);
+        return this.owner.requestScreenShare(this);
     }
 
 }

@@ -1,17 +1,17 @@
 package app.session2
 
-import app.sidecar.Session
+import app.relay.SidecarSessionInfo
 
 internal suspend fun ModelsViewModel.loadDevices() {
     if (!repository.checkReachable()) return
     // The spinner shows only when the list is empty, so a refresh keeps the current devices
     // visible.
-    uiState.value = uiState.value.copy(loading = uiState.value.devices.isEmpty(), error = null)
+    uiState.value = uiState.value.copy(loading = uiState.value.sessions.isEmpty(), error = null)
     try {
         val sessions = repository.listSessions()
         uiState.value = uiState.value.copy(
             loading = false,
-            devices = sessions.sortedWith(compareByDescending<Session> { it.messageCount }.thenBy { it.sessionId }).take(5),
+            sessions = sessions.sortedWith(compareByDescending<SidecarSessionInfo> { it.updatedAt ?: it.createdAt ?: 0L }.thenBy { it.sessionId }).take(5),
         )
     } catch (e: Exception) {
         uiState.value = uiState.value.copy(loading = false, error = e.message)

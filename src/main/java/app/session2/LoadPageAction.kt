@@ -12,7 +12,13 @@ internal class LoadPageAction(
     private val pageId: String,
     private val pageIndex: Int,
     private val handler: SelectionHandler,
-) {
+) : SuspendJob() {
+    /** As the OAuth button launches it (ProviderLaunchAction). */
+    constructor(store: ProviderViewModel, pageId: String, pageIndex: Int, handler: SelectionHandler, completion: kotlin.coroutines.Continuation<*>?) :
+        this(store, pageId, pageIndex, handler)
+
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         val oauth: SidecarOAuthStart
         try {

@@ -2,7 +2,7 @@ package app.session2
 
 import kotlinx.coroutines.delay
 
-internal suspend fun AccountDetailsViewModel.loadTimeout(attempt: Int) {
+internal suspend fun AccountViewModel2.loadTimeout(attempt: Int) {
     delay(15000L)
     while (true) {
         val current = stateFlow.value
@@ -15,4 +15,9 @@ internal suspend fun AccountDetailsViewModel.loadTimeout(attempt: Int) {
         // compareAndSet retries on a concurrent change, so that update is not overwritten.
         if (stateFlow.compareAndSet(current, next)) return
     }
+}
+
+/** The job as the Java view model launches it. */
+class LoadTimeoutCoroutine(private val owner: AccountViewModel2, private val attempt: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = owner.loadTimeout(attempt)
 }

@@ -3,7 +3,12 @@ package app.session2
 import java.util.concurrent.CancellationException
 
 /** Email/password sign-in through the store's [api]. */
-internal class LoginAction(private val store: PairingViewModel, private val email: String, private val password: String) {
+internal class LoginAction(private val store: PairingViewModel, private val email: String, private val password: String) : SuspendJob() {
+    /** As the sign-in form launches it (JsCommandHandler). */
+    constructor(store: PairingViewModel, email: String, password: String, completion: kotlin.coroutines.Continuation<*>?) : this(store, email, password)
+
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         try {
             val session = store.api.login(email, password)

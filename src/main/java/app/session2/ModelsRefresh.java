@@ -25,6 +25,17 @@ public final class ModelsRefresh extends i_2 implements h_2 {
     this.repository = repository;
   }
 
+  /** The combine transform's call (sessionId, link state, hidden set, picks map): one step of a fresh copy. */
+  @Override
+  public final Object invoke(Object sid, Object link, Object hidden, Object picks, Object completion) {
+    ModelsRefresh step = new ModelsRefresh(repository, t4.d_2.of((kotlin.coroutines.Continuation) completion));
+    step.currentSessionId = (String) sid;
+    step.session = (ConnectionState) link;
+    step.connected = (Set) hidden;
+    step.auth = (Map) picks;
+    return step.n(y_2.a);
+  }
+
 
   @Override
   public final Object n(Object result) {

@@ -18,7 +18,7 @@ import Q4.Y_2;
 public final class ModelsViewModel extends androidx.lifecycle.c0_2 {
   public final RemoteApiClient repository;
   public final SessionRepository settings;
-  public final Y_2 uiState;
+  public final Y_2<HomeUi> uiState;
   public final H_2 uiStateFlow;
   public ListenerRemover listenerRemover;
 

@@ -1,6 +1,6 @@
 package app.session2
 
-internal suspend fun AccountDetailsViewModel.observeAccount() {
+internal suspend fun AccountViewModel2.observeAccount() {
     // Every authState emission triggers a fresh load until collection is cancelled.
     api.authState.collect { load() }
 }

@@ -1,6 +1,11 @@
 package app.session2
 
 internal suspend fun observeStateJob(owner: PairingViewModel) {
-    // Suspends for as long as states emits; each value goes to the collector from Q4.t_2.
-    owner.api.states.collect(Q4.t_2(6, owner))
+    // Suspends for as long as states emits; each stored session is mirrored into the state.
+    owner.api.states.collect { session -> owner.stateFlow.value = owner.stateFlow.value.copy(session = session) }
+}
+
+/** The job as the Java view model launches it. */
+class ObserveStateJob(private val owner: PairingViewModel, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = observeStateJob(owner)
 }

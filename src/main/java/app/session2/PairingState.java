@@ -55,6 +55,11 @@ public final class PairingState {
     return new PairingState(z, str5, str6, str7, l3, session2);
   }
 
+  /** The name the Java screens call copyPairingState by. */
+  public static PairingState copy$default(PairingState pairingState, boolean z, String str, String str2, String str3, Long l, Session session, int i) {
+    return copyPairingState(pairingState, z, str, str2, str3, l, session, i);
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {

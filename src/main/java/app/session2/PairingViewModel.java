@@ -13,7 +13,7 @@ import Q4.Y_2;
 public final class PairingViewModel extends androidx.lifecycle.c0_2 {
     public x0 pairingJob;
     public final ApiClient api;
-    public final Y_2 stateFlow;
+    public final Y_2<PairingState> stateFlow;
     public final H_2 readOnlyStateFlow;
 
     public PairingViewModel(ApiClient api) {

@@ -2,14 +2,14 @@ package app.session2
 
 class ParticipantLoader(
     private val viewModel: ChatViewModel,
-    private val sidecarUrl: String,
+    private val sidecarUrl: String?,
 ) {
 
     suspend fun load() {
         // Offline returns quietly, leaving error and sessions unchanged.
         if (!viewModel.client.isNetworkAvailable()) return
         try {
-            val session = viewModel.client.listSessions(sidecarUrl)
+            val session = viewModel.client.createSession(sidecarUrl)
             // Counted only after listSessions succeeds; a failure only records the exception
             // message.
             viewModel.reconnectAttempts++
@@ -19,7 +19,7 @@ class ParticipantLoader(
                 sessions = listOf(session) + s.sessions.filter { it.sessionId != session.sessionId },
                 active = session,
                 messages = emptyList(),
-                pendingMessages = emptyList()
+                files = emptyList()
             )
         } catch (e: Exception) { viewModel.uiState.value = viewModel.uiState.value.copy(error = e.message) }
     }

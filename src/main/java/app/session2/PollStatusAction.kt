@@ -12,11 +12,13 @@ import kotlinx.coroutines.delay
  * has expired, or an `expired` status, fetches a fresh PIN and keeps polling;
  * `rejected` ends the poll with an error.
  */
-internal class PollStatusAction(private val store: PairingViewModel) {
+internal class PollStatusAction(private val store: PairingViewModel) : SuspendJob() {
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         /** Requests a fresh pairing PIN and hands it to the store. */
         suspend fun nextPin(): String {
-            val started = store.api.pairing.startPairing(ApiClient.relayUrl())
+            val started = store.api.pairing.startPairing(ApiClient.deviceLabel())
             store.applySession(started)
             return started.pin
         }
@@ -44,9 +46,9 @@ internal class PollStatusAction(private val store: PairingViewModel) {
                     // gives 1,000,000 + 2,592,000 = 3,592,000.
                     val exp = status.exp ?: status.expiresAt ?: (System.currentTimeMillis() / 1000 + 30L * 86400)
                     val session = Session(
-                        token = status.token, customerId = status.customerId,
-                        deviceId = SessionTokenDecoder.customerIdOf(status.token),
-                        sessionExp = exp,
+                        status.token, status.customerId,
+                        SessionTokenDecoder.customerIdOf(status.token),
+                        exp,
                     )
                     // The session is stored before state is published.
                     store.api.sessions.setSession(session)

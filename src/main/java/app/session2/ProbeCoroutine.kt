@@ -1,6 +1,6 @@
 package app.session2
 
 internal suspend fun probeNetwork(viewModel: RemoteViewModel) {
-            // Delegates to the network monitor's probe, passing null as its argument.
-            viewModel.networkMonitor.probe(null)
+            // Probes the saved link again, as a change of network does.
+            viewModel.uiState.value.savedUrl?.let { viewModel.scheduleProbe(it) }
         }

@@ -17,6 +17,6 @@ class ReconnectLoop(private val viewModel: RemoteViewModel, private val url: Str
         }
         f.value = f.value.copy(retryIn = 0)
         // A disconnect requested during the countdown stops the reconnect.
-        if (isActive && !viewModel.wantDisconnected) viewModel.connectTo(url)
+        if (isActive && !viewModel.isDisconnected) viewModel.connectTo(url)
     }
 }

@@ -32,3 +32,8 @@ internal suspend fun refreshStateJob(owner: AccountViewModel2, index: Int) {
         }
     }
 }
+
+/** The job as the Java view model launches it. */
+class RefreshStateJob(private val owner: AccountViewModel2, private val index: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = refreshStateJob(owner, index)
+}

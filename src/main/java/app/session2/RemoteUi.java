@@ -94,6 +94,11 @@ public final class RemoteUi {
                 false, null, (mask & 0x400000) != 0 ? false : rtc, false);
     }
 
+    /** The initial state: nothing typed, saved or found, relay IDLE. */
+    public RemoteUi() {
+        this(false, false, null, false, 0x10 | 0x4000 | 0x40000 | 0x400000);
+    }
+
     /**
      * Bit n of mask matches the nth constructor parameter, from url at bit 0 to direct at bit 23.
      * A set bit keeps the value from remoteUi. For example, 16711679 is every bit from 0 to 23

@@ -34,13 +34,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 
-class RemoteViewModel(private val appContext: Context) : ViewModel() {
+class RemoteViewModel(private val appContext: Context) : androidx.lifecycle.c0_2() {
 
-    private val api = SidecarApi.instance
-    private val settings = RemoteApiClient.cache.getInstance(appContext)
-    private val networkMonitor = SessionRepository.factory.create(appContext)
+    val api = SidecarApi.instance
+    val settings = RemoteApiClient.getInstance(appContext)
+    val networkMonitor = SessionRepository.factory.create(appContext)
 
-    private val _uiState = MutableStateFlow(RemoteUi())
+    private val _uiState = Q4.Y_2(RemoteUi())
+    /** The screen state; Java callers set it with `m(null, value)`. */
+    @JvmField val uiState = _uiState
     val uiStateFlow = _uiState.asStateFlow()
 
     private var retryJob: Job? = null
@@ -53,30 +55,30 @@ class RemoteViewModel(private val appContext: Context) : ViewModel() {
     private var controlSocket: WebSocket? = null
     private var screenSocket: WebSocket? = null
 
-    private var sessionId = 0
+    @JvmField var sessionId = 0
     private var lastStartTime = 0L
-    private var epoch = 0
+    @JvmField var epoch = 0
     private var targetPeerId: String? = null
 
-    private var attemptCount = 0
-    private var isDisconnected = false
+    @JvmField var attemptCount = 0
+    var isDisconnected = false
 
     private var lastFrame: Bitmap? = null
     private val peerConnectionHelper = SessionState()
-    private val jsonFactory = Json { ignoreUnknownKeys = true }
+    @JvmField val jsonFactory = Json { ignoreUnknownKeys = true }
 
     // Completed with true once the desktop answers a screen request with an offer.
     private var sessionJob: CompletableDeferred<Boolean>? = null
     private var networkListener: (() -> Unit)? = null
     private var statusListener: (() -> Unit)? = null
-    private var initialized = false
+    var initialized = false
 
     init {
         viewModelScope.launch {
-            settings.savedUrl.collect { saved -> _uiState.value = _uiState.value.copy(savedUrl = saved) }
+            networkMonitor.sidecarUrl.collect { saved -> _uiState.value = _uiState.value.copy(savedUrl = saved) }
         }
         viewModelScope.launch {
-            settings.password.collect { saved -> _uiState.value = _uiState.value.copy(password = saved) }
+            networkMonitor.sidecarPassword.collect { saved -> _uiState.value = _uiState.value.copy(password = saved ?: "") }
         }
         viewModelScope.launch {
             networkMonitor.changes.collect { _uiState.value.savedUrl?.let { scheduleProbe(it) } }
@@ -101,6 +103,11 @@ class RemoteViewModel(private val appContext: Context) : ViewModel() {
         val onRelayStatus: (Boolean) -> Unit = { online -> if (!online) peerConnectionHelper.reset() }
         SessionManager.statusListeners.add(onRelayStatus)
         statusListener = { SessionManager.statusListeners.remove(onRelayStatus) }
+        // The offer from a deep link or QR payload, the relay state, the saved link and the tasks.
+        viewModelScope.launch { networkMonitor.pendingPairing.collect(RemoteUiAction(this@RemoteViewModel, 0)) }
+        viewModelScope.launch { SessionManager.stateHolder.collect(RemoteUiAction(this@RemoteViewModel, 1)) }
+        viewModelScope.launch { MessageSender(this@RemoteViewModel).send() }
+        viewModelScope.launch { HealthCheck(this@RemoteViewModel).run { invoke() } }
         initialized = true
     }
 
@@ -236,7 +243,7 @@ class RemoteViewModel(private val appContext: Context) : ViewModel() {
 
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(connecting = true, error = null)
-            settings.saveUrl(url)
+            networkMonitor.setSidecarCredentials(url, _uiState.value.password)
             _uiState.value = _uiState.value.copy(connecting = false, savedUrl = url)
             connectTo(url)
         }
@@ -360,9 +367,7 @@ class RemoteViewModel(private val appContext: Context) : ViewModel() {
         // pending at a time.
         if (isDisconnected || probeJob?.isActive == true) return
         probeJob = viewModelScope.launch {
-            attemptCount++
-            delay(2000)
-            connectTo(url)
+            ReconnectLoop(this@RemoteViewModel, url).run { invoke() }
         }
     }
 
@@ -443,8 +448,45 @@ class RemoteViewModel(private val appContext: Context) : ViewModel() {
         }
     }
 
+    /** The running network scan, stopped by RemoteAction 6. */
+    var scanJob: Job? = null
+    /** When the last screen signal arrived; 0 once the peer is gone. */
+    @JvmField var lastEventAt = 0L
+    /** The stand-in for the native video view's stream: the peer connection helper. */
+    @JvmField val screenStream = peerConnectionHelper
+
+    /** A warning for a pairing offer whose host is not on this phone's Wi-Fi, else null. */
+    fun pairingWarning(host: String): String? =
+        checkAddressError(if (host.startsWith("http://") || host.startsWith("https://")) host else "http://$host")
+
+    /** With the relay online: keep the screen loops going as a restored link does. */
+    fun syncRelayState() {
+        startStatsPolling()
+        startWatchdog()
+    }
+
+    /** With the relay online: the desktop's tasks, over the relay. */
+    fun syncRelayTasks() {
+        viewModelScope.launch {
+            runCatching { settings.listTasks() }.onSuccess { _uiState.value = _uiState.value.copy(tasks = it) }
+        }
+    }
+
+    /** With the relay online: ask the desktop for its screen over the relay. */
+    fun syncRelayFrames() {
+        viewModelScope.launch { requestScreenShare() }
+    }
+
     companion object {
-        val ALLOWED_CODES = listOf(4096, 4097, 4098)
+        @JvmField val ALLOWED_CODES = listOf(4096, 4097, 4098)
+        // The static spellings Java callers use.
+        @JvmStatic fun startRetryLoop(vm: RemoteViewModel) = vm.startRetryLoop()
+        @JvmStatic fun scheduleProbe(vm: RemoteViewModel, url: String) = vm.scheduleProbe(url)
+        @JvmStatic fun startStatsPolling(vm: RemoteViewModel) = vm.startStatsPolling()
+        @JvmStatic fun startWatchdog(vm: RemoteViewModel) = vm.startWatchdog()
+        @JvmStatic fun syncRelayState(vm: RemoteViewModel) = vm.syncRelayState()
+        @JvmStatic fun syncRelayTasks(vm: RemoteViewModel) = vm.syncRelayTasks()
+        @JvmStatic fun syncRelayFrames(vm: RemoteViewModel) = vm.syncRelayFrames()
         /**
          * One client is shared by every instance for both the control and the screen sockets.
          */

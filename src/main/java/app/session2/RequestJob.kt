@@ -4,7 +4,7 @@ internal suspend fun requestJob(
     host: ModelsRepository,
     path: String,
     code: Int,
-    label: String,
+    label: String?,
     onResult: (Boolean, String?) -> Unit
 ) {
     try {

@@ -20,6 +20,10 @@ class ScanNetwork(private val viewModel: RemoteViewModel, private val prefix: St
             // An empty scan is reported as an error so the setup hint is shown.
             f.value = f.value.copy(scanning = false, found = found.toList(), scanProgress = 100,
                 error = if (found.isEmpty()) "No FenviVan Desktop found. Enable Remote Control → Local network access on the computer." else null)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // Stopped: no error to show.
+            f.value = f.value.copy(scanning = false)
+            throw e
         } catch (e: Exception) {
             f.value = f.value.copy(scanning = false, error = e.message ?: "Scan failed")
         }

@@ -46,8 +46,8 @@ internal suspend fun sendMessage(state: ChatViewModel, model: SidecarModelRef?, 
                 // Attachments come first, then text; empty text adds no part, so an
                 // attachment-only prompt still sends.
                 val allParts = buildList {
-                    for (a in attachments) add(SidecarPromptPart(type = "file", mime = a.mime, filename = a.name, url = a.dataUrl))
-                    if (text.isNotEmpty()) add(SidecarPromptPart(type = "text", text = text))
+                    for (a in attachments) add(SidecarPromptPart("file", null, a.mime, a.name, a.dataUrl, 0))
+                    if (text.isNotEmpty()) add(SidecarPromptPart("text", text, null, null, null, 0))
                 }
 
                 // Show the prompt locally while the live connection is down.

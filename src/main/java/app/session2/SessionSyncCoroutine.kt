@@ -1,13 +1,14 @@
 package app.session2
 
 import app.relay.SessionManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.combine
 
 internal suspend fun ModelsViewModel.sessionSync() {
     var creationStarted = false
 
     combine(
-        settings.projectsFlow,
+        settings.serverUrlFlow,
         SessionManager.stateHolder,
         SessionManager.onlineHolder,
     ) { projects, sm, online -> HomeUiBuilder(projects, sm, online) }.collect {
@@ -19,11 +20,18 @@ internal suspend fun ModelsViewModel.sessionSync() {
             return@collect
         }
 
-        // Replaces the whole state instead of copying it.
-        uiState.value = HomeUiState(
-            preferredCliId = it.projects.modelsCliId,
-            recentKnownSessions = it.projects.pinnedSessionIds.size,
-
+        // Takes the link state from the combination; the jobs' flags stay, and the sessions are
+        // loaded again whenever the link changes.
+        uiState.value = it.copy(
+            creating = uiState.value.creating,
+            sessions = if (it.linked) uiState.value.sessions else emptyList(),
+            created = uiState.value.created,
         )
+        if (it.linked) loadDevices()
     }
+}
+
+/** The home view model's first job: [sessionSync], launched from Java as a suspend block. */
+class SessionSyncCoroutine(private val viewModel: ModelsViewModel, completion: Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = viewModel.sessionSync()
 }

@@ -18,3 +18,14 @@ internal suspend fun signInJob(
         onResult(false, failure.message)
     }
 }
+
+/** [signInJob] (save a provider's API key), launched from Java as a suspend block (ModelSaveTask 1). */
+class SignInJob(
+    private val host: ModelsRepository,
+    private val user: String,
+    private val password: String,
+    private val onResult: ProviderInputHandler,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run() = signInJob(host, user, password, onResult)
+}

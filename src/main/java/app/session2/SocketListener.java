@@ -40,7 +40,7 @@ public final class SocketListener extends d7 {
         Y_2 _uiState = owner1.uiState;
         RemoteUi current = (RemoteUi) _uiState.getValue();
 
-        RemoteUi newState = RemoteUi.copy(
+        RemoteUi newState = RemoteUi.copy$default(
             current, null, null, null, false,
             true, true, true,
             "WS connected",
@@ -63,7 +63,7 @@ public final class SocketListener extends d7 {
         Y_2 _uiState = this.owner.uiState;
         RemoteUi current = (RemoteUi) _uiState.getValue();
 
-        RemoteUi newState = RemoteUi.copy(
+        RemoteUi newState = RemoteUi.copy$default(
             current, null, null, null, false, false, false, false,
             L4.g_2.T(text, 120),
             null, false, false, 0, null, 0, false, null, null, null, null, null, false, null, false, false, 16777087
@@ -86,7 +86,7 @@ public final class SocketListener extends d7 {
 
         // Stays marked reachable if SessionManager reports online or the LAN path is ready, even
         // though the socket failed.
-        RemoteUi newState = RemoteUi.copy(
+        RemoteUi newState = RemoteUi.copy$default(
             current, null, null, null, false,
             SessionManager.isOnline() || ((RemoteUi) owner1.uiState.getValue()).lanReady,
             false, false, "WS error",
@@ -109,7 +109,7 @@ public final class SocketListener extends d7 {
         Y_2 _uiState = owner1.uiState;
         RemoteUi current = (RemoteUi) _uiState.getValue();
 
-        RemoteUi newState = RemoteUi.copy(
+        RemoteUi newState = RemoteUi.copy$default(
             current, null, null, null, false,
             SessionManager.isOnline() || ((RemoteUi) owner1.uiState.getValue()).lanReady,
             false, false, "WS closed",

@@ -1,17 +1,18 @@
 package app.session2
 
-import androidx.datastore.preferences.core.edit
-import app.sidecar.ClearHiddenModels
-import app.sidecar.dataStore
-
 /** Adds or removes an item from the hidden set, persists the set and mirrors it into state. */
-internal class ToggleFavoriteAction(private val store: ProviderViewModel, private val item: String) {
+internal class ToggleFavoriteAction(private val store: ProviderViewModel, private val item: String) : SuspendJob() {
+    /** As the switch of a model row launches it (SwipeActionHandler 1). */
+    constructor(store: ProviderViewModel, item: String, completion: kotlin.coroutines.Continuation<*>?) : this(store, item)
+
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         val current = store.state.value.hidden.toMutableSet()
         // add returns false when the item is already present, so a repeated toggle removes it.
         if (!current.add(item)) current.remove(item)
         // If persisting throws, state keeps the old set.
-        dataStore(store.settings.context).edit(ClearHiddenModels(store.settings, current))
+        store.settings.setHiddenModels(current as Set<String>)
         store.state.value = store.state.value.copy(hidden = current)
     }
 }

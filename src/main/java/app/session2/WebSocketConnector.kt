@@ -20,7 +20,7 @@ class WebSocketConnector(
             okhttp3.Request.Builder().url(resolvedUrl).build()
         } catch (e: Exception) {
             Log.w("ChatVM", "invalid ws url for ${wsUrl}", e)
-            viewModel.uiState.value = viewModel.uiState.value.copy(connecting = false)
+            viewModel.uiState.value = viewModel.uiState.value.copy(wsConnected = false)
             return
         }
         viewModel.socket = viewModel.httpClient.newWebSocket(was, RelayListener(count, 1, viewModel))

@@ -22,7 +22,6 @@ import app.session2.ChatViewModel;
 import app.session2.DevicesState;
 import app.ui2.ButtonLabelContent;
 import app.ui2.DrawerContent;
-import app.ui2.StateLabelContent;
 
 import java.util.Arrays;
 
@@ -99,15 +98,15 @@ public final class ComposableContent
                 // When the low two bits of changedArg are 2 and c.x() is true, the body is skipped
                 // and the previous output is kept.
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.x()) {
-                    app.relay.L();
+                    c.L();
                 } else if (!UpdateCheckUi.readFlag(this.state)) {
-                    app.relay.Q(-777990019);
+                    c.Q(-777990019);
                     final SharedPreferences sp = (SharedPreferences) this.source;
                     // The non-short-circuit | makes both c.h and c.f run every time.
                     final boolean changed = c.h(sp);
                     final FeedItem feedItem = (FeedItem) this.extra;
                     final boolean changed2 = changed | c.f(feedItem);
-                    Object rememberedValue = app.relay.G();
+                    Object rememberedValue = c.G();
                     // Reuses the stored handler unless sp or feedItem changed or the slot still
                     // holds the empty marker. This keeps the click handler stable across
                     // recompositions.
@@ -126,13 +125,13 @@ public final class ComposableContent
             case 1: {
                 final D0.p_2 c = (D0.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.x()) {
-                    app.relay.L();
+                    c.L();
                 } else if (UpdateCheckUi.readFlag(this.state)) {
                     // Two groups are opened here. One closes right after the remember step and one
                     // at the end of this branch.
-                    app.relay.Q(1650301177);
-                    app.relay.Q(-778047078);
-                    Object rememberedValue = app.relay.G();
+                    c.Q(1650301177);
+                    c.Q(-778047078);
+                    Object rememberedValue = c.G();
                     final D0.V_2 empty = D0.l_2.a;
                     final D0.f0_2 progress = (D0.f0_2) this.source;
                     // There is no change check, so the lambda is built once and keeps reading the
@@ -158,7 +157,7 @@ public final class ComposableContent
                     c.p(false);
                 }
                 else {
-                    app.relay.Q(1650619237);
+                    c.Q(1650619237);
                     final Object[] args = { ((FeedItem) this.extra).name };
                     c.k(AndroidCompositionLocals_androidKt.a);
                     L3_2.b(((Context) c.k(AndroidCompositionLocals_androidKt.b)).getResources()
@@ -178,17 +177,17 @@ public final class ComposableContent
             case 2: {
                 final D0.p_2 c = (D0.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.x()) {
-                    app.relay.L();
+                    c.L();
                 } else {
                     final D0.b0_2 devicesState = this.state;
                     // The button is disabled while the devices state reports busy.
                     final boolean enabled2 = !((DevicesState) devicesState.getValue()).busy;
-                    app.relay.Q(-1828264116);
+                    c.Q(-1828264116);
                     final AccountViewModel2 vm2 = (AccountViewModel2) this.source;
                     final boolean changed4 = c.h(vm2);
                     final AccountDevice accountDevice = (AccountDevice) this.extra;
                     final boolean changed5 = changed4 | c.f(accountDevice);
-                    Object rememberedValue3 = app.relay.G();
+                    Object rememberedValue3 = c.G();
                     // The handler is rebuilt when the view model or device changes, and reused
                     // otherwise.
                     if (changed5 || rememberedValue3 == D0.l_2.a) {
@@ -198,14 +197,14 @@ public final class ComposableContent
                     final C4.a_2 onClick = (C4.a_2) rememberedValue3;
                     c.p(false);
                     O0_2.g(onClick, null, enabled2, null, null, null, null, null, null,
-                            L0.g_2.b(-1075249829, new StateLabelContent(devicesState, 1), c), c, 805306368, 506);
+                            L0.g_2.b(-1075249829, new ButtonLabelContent(devicesState, 1), c), c, 805306368, 506);
                 }
                 return p4.y_2.a;
             }
             case 3: {
                 final D0.p_2 c = (D0.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.x()) {
-                    app.relay.L();
+                    c.L();
                 } else {
                     h2.b(0.0f, 1572864, ((A0.Q_2) c.k(A0.T_2.a)).r, 0L, c,
                             L0.g_2.b(-1981342682, new DrawerContent(this.state, (ChatViewModel) this.source, (S4.d_2) this.extra, (n0_2) this.label), c), null, null,
@@ -216,9 +215,9 @@ public final class ComposableContent
             default: {
                 final D0.p_2 c = (D0.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.x()) {
-                    app.relay.L();
+                    c.L();
                 } else {
-                    app.relay.Q(33812204);
+                    c.Q(33812204);
                     final D0.b0_2 state3 = this.state;
                     final boolean changed = c.f(state3);
                     final ChatViewModel vm = (ChatViewModel) this.source;
@@ -227,7 +226,7 @@ public final class ComposableContent
                     // All three inputs are checked with | so each comparison always runs. A change
                     // in any of them rebuilds the StateAction.
                     final boolean changed2 = changed1 | c.f(message);
-                    Object rememberedValue2 = app.relay.G();
+                    Object rememberedValue2 = c.G();
                     if (changed2 || rememberedValue2 == D0.l_2.a) {
                         rememberedValue2 = new StateAction(state3, vm, message, (D0.b0_2) this.extra);
                         c.a0(rememberedValue2);

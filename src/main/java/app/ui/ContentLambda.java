@@ -10,9 +10,8 @@ import D0.m0_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.data.model.AccountDevice;
-import app.common.ListDefaults;
-import app.model.LabeledItem;
-import app.relay.RelayContentLambda;
+import app.background.Destination;
+import app.relay.RelayLambda;
 import app.relay.SidecarProvider;
 import app.relay.SidecarSessionInfo;
 import app.session2.ChatUi;
@@ -24,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Each variant is a separate composable body, and captured holds the object that variant reads.
- * Its type must match the variant chosen at construction: 0 L0.b_2, 1 C4.a_2, 2 LabeledItem, 3
+ * Its type must match the variant chosen at construction: 0 L0.b_2, 1 C4.a_2, 2 Destination, 3
  * AccountDevice, 4 SidecarSessionInfo, 5 ChatUi, any other SidecarProvider.
  */
 public final class ContentLambda implements C4.e_2 {
@@ -91,7 +90,7 @@ public final class ContentLambda implements C4.e_2 {
                 if ((i3 & 3) == 2 && composer_1.x()) {
                     composer_1.L();
                 } else {
-                    L0.b_2 b2 = ComposableLambdas.buttonContent;
+                    L0.b_2 b2 = ComposableSingletons.resetButtonContent;
                     O0_2.g((C4.a_2) o2, null, false, null, null, null, null, null, null, b2, composer_1, 805_306_368, 510);
                 }
                 return o0_;
@@ -102,9 +101,9 @@ public final class ContentLambda implements C4.e_2 {
                 if ((i4 & 3) == 2 && composer_1.x()) {
                     composer_1.L();
                 } else {
-                    LabeledItem labeledItem = (LabeledItem) o2;
+                    Destination labeledItem = (Destination) o2;
                     w1.H_2 i_a_1 = ((S3_2) composer_1.k(T3_2.a)).o;
-                    L3_2.b(labeledItem.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_a_1, composer_1, 0, 0, 65_534);
+                    L3_2.b(labeledItem.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i_a_1, composer_1, 0, 0, 65_534);
                 }
                 return o0_;
             }
@@ -115,7 +114,7 @@ public final class ContentLambda implements C4.e_2 {
                     composer_1.L();
                 } else {
                     AccountDevice device_1 = (AccountDevice) o2;
-                    String name_1 = device_1.name;
+                    String name_1 = device_1.deviceLabel;
                     StringBuilder sb_1 = new StringBuilder();
                     sb_1.append("La sessione di ");
                     // A device with a null name falls back to a generic phrase instead of printing
@@ -142,7 +141,6 @@ public final class ContentLambda implements C4.e_2 {
                     if (l == null) {
                         l = info_1.createdAt;
                     }
-                    List a1 = ListDefaults.entries;
                     if (l != null && l.longValue() > 0L) {
                         l_1 = System.currentTimeMillis();
                         valueOf2 = l.longValue();
@@ -232,7 +230,7 @@ public final class ContentLambda implements C4.e_2 {
                         boolean z3 = composer_1.h(chatUi_1);
                         Object obj = composer_1.G();
                         if (z3 || obj == D0.l_2.a) {
-                            obj = new RelayContentLambda(6, chatUi_1);
+                            obj = new RelayLambda(6, chatUi_1);
                             composer_1.a0(obj);
                         }
                         C4.c_2 content_1 = (C4.c_2) obj;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.session2.LoginAction;
 import app.session2.PairingState;
-import app.session.SessionViewModel;
+import app.session2.PairingViewModel;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public final class JsCommandHandler implements C4.e_2 {
             default:
                 D4.j_2.f(str, "u");
                 D4.j_2.f(str3, "p");
-                SessionViewModel sessionViewModel = (SessionViewModel) this.target;
+                PairingViewModel sessionViewModel = (PairingViewModel) this.target;
 
                 // A running pairing job is cancelled first, so at most one login job is kept. The
                 // new job is stored so the next call can cancel it.

@@ -45,7 +45,7 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
     // copied without trimming.
     val text = raw.replace("\r\n", "\n")
     val lines = text.split("\n")
-    val blocks = mutableListOf<MdBlock>()
+    val blocks = mutableListOf<MarkdownElement>()
     var i = 0
 
     // Each branch either advances i or hands off to a loop that does, so the outer loop always
@@ -58,7 +58,7 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
         // closing fence, every remaining line becomes code and i runs past the end, which ends the
         // outer loop.
         if (trimmed.startsWith("```")) {
-            val codeLines = mutableListOf<String>()
+            val codeLines = arrayListOf<String>()
             i++
             while (i < lines.size && !lines[i].trim().startsWith("```")) {
                 codeLines.add(lines[i])

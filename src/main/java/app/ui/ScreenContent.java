@@ -112,7 +112,6 @@ public final class ScreenContent
                         icon = imageVectorBuilder.b();
                         a4_2.a = icon;
                     }
-                    final List sessions = SessionListContent.entries;
                     final long tint;
                     // Uses color a when the boolean state is true and color s otherwise. Each
                     // branch opens its own group, and a single p(false) below closes it.
@@ -175,7 +174,6 @@ public final class ScreenContent
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    final List sessions = SessionListContent.entries;
                     // While sending, a 20-unit progress indicator replaces the send icon.
                     if (((ChatUi) state.getValue()).sending) {
                         composer.Q(34058445);

@@ -21,7 +21,7 @@ import app.session2.ChatViewModel;
 import app.session2.ProviderViewModel;
 import app.session2.ViewModelFactory;
 import app.ui.ContentLambda;
-import app.ui.DrawerContent;
+import app.ui.ComposableContent;
 import app.ui.NavigationHandler;
 import app.ui.ResetStateAction;
 import app.ui.RestartLambda;
@@ -289,9 +289,9 @@ public abstract class AssistantComponents {
          n.f_2 launcher = I2.a(rememberArgs, onNavigate, composer, 0);
          // Opening the drawer follows the enabled flag of the current ChatUi.
          boolean drawerEnabled = ((ChatUi) uiState.getValue()).enabled;
-         L0.b_2 drawerContent = L0.g_2.b(-1721311870, new DrawerContent(uiState, viewModel2, scope, scaffoldState), composer);
+         L0.b_2 drawerContent = L0.g_2.b(-1721311870, new ComposableContent(uiState, viewModel2, scope, scaffoldState), composer);
          L0.b_2 content = L0.g_2.b(203525511,
-               new ChatScaffoldContent(uiState, viewModel2, providerViewModel2, scope, scaffoldState, context, pendingUri, showOauthDialog, selectedId, providerState, showManageDialog, launcher, saveNow, searchText), composer);
+               new ChatScreenContent(uiState, viewModel2, providerViewModel2, scope, scaffoldState, context, pendingUri, showOauthDialog, selectedId, providerState, showManageDialog, launcher, saveNow, searchText), composer);
          h2.c(drawerContent, null, scaffoldState, drawerEnabled, 0L, content, composer, 196614);
       }
 

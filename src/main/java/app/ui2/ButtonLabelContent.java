@@ -21,6 +21,10 @@ import app.session2.RemoteUi;
  * 5 and to Boolean otherwise. Pairing an index with another state type throws ClassCastException.
  */
 public final class ButtonLabelContent implements C4.f_2 {
+    /** The rename dialog's button labels, "Save" and "Cancel". */
+    public static final L0.b_2 confirmLabel = SessionListContent.listEditLambda;
+    public static final L0.b_2 closeLabel = SessionListContent.listRefreshLambda;
+
     public final int $switching_field;
     public final D0.b0_2 state$delegate;
 

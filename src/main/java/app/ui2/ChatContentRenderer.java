@@ -79,7 +79,7 @@ public final class ChatContentRenderer extends D4.k_2 implements C4.g_2 {
                     // This is a reference comparison, so the item must be the very instance
                     // returned for the list, not an equal copy.
                     if (sidecarMessage == q4.k_2.t((L4.d_2) secondArg) && D4.j_2.a(sidecarMessage.info.role, "assistant")) {
-                        List items = ChatMessageComposer.items;
+                        List items = AssistantComponents.suggestions;
                         W0_2 chatState = (D0.b0_2) thirdArg;
                         pending = ((ChatUi) chatState.getValue()).sending || ((ChatUi) chatState.getValue()).streaming;
                     } else {
@@ -162,7 +162,7 @@ public final class ChatContentRenderer extends D4.k_2 implements C4.g_2 {
                                 attachments.add(attachment);
                             }
                         }
-                        ChatMessageComposer.renderMessage(text, fromUser, pending, attachments, composer, 0);
+                        AssistantComponents.MessageCard(text, fromUser, pending, attachments, composer, 0);
                     }
                     // These two calls match the two Q calls made on this path and run whether or
                     // not a message was rendered.
@@ -191,9 +191,9 @@ public final class ChatContentRenderer extends D4.k_2 implements C4.g_2 {
                     String key = modelRow.provider + ":" + modelRow.model;
                     // This is true when the key is absent from the set.
                     final boolean notSelected = !((Set) secondArg).contains(key);
-                    L0.b_2 headline = L0.g_2.b(1067531950, new ModelRowText(modelRow, 0), composer2);
-                    L0.b_2 supporting = L0.g_2.b(-2097581365, new ModelRowText(modelRow, 1), composer2);
-                    L0.b_2 trailing = L0.g_2.b(1518966153, new ModelRowTrailing(notSelected, (ProviderViewModel) thirdArg, modelRow), composer2);
+                    L0.b_2 headline = L0.g_2.b(1067531950, new ProviderDetailContent(modelRow, 0), composer2);
+                    L0.b_2 supporting = L0.g_2.b(-2097581365, new ProviderDetailContent(modelRow, 1), composer2);
+                    L0.b_2 trailing = L0.g_2.b(1518966153, new EnableSwitchContent(notSelected, (ProviderViewModel) thirdArg, modelRow), composer2);
                     A0.F0_2.a(headline, null, null, supporting, null, trailing, null, 0.0F, 0.0F, composer2, 199686, 470);
                     composer2.p(false);
                 } else {

@@ -33,7 +33,7 @@ import app.relay.SidecarSessionInfo;
  */
 public final class ChatScreenContent implements C4.e_2 {
     /**
-     * Holds a viewmodel.ChatUiState; every read below casts its value to that type.
+     * Holds a app.session2.ChatUi; every read below casts its value to that type.
      */
     public final D0.b0_2 uiState;
     public final app.session2.ChatViewModel viewModel;
@@ -56,7 +56,7 @@ public final class ChatScreenContent implements C4.e_2 {
      */
     public final D0.b0_2 attachments;
     /**
-     * Holds a viewmodel.ProviderUiState. It supplies the selected model, the busy flag and the
+     * Holds the ModelsUi of the provider view model. It supplies the selected model, the busy flag and the
      * session id that sending is matched against.
      */
     public final D0.b0_2 fenviVanState;
@@ -124,7 +124,7 @@ public final class ChatScreenContent implements C4.e_2 {
             n1.h_2 setter4 = n1.j_2.d;
             D0.d_2.T(setter4, composer, materialized);
             D0.b0_2 mutableState = this.uiState;
-            boolean connected = ((viewmodel.ChatUiState) mutableState.getValue()).connected;
+            boolean connected = ((app.session2.ChatUi) mutableState.getValue()).connected;
             k0.Q_2 rowScope = k0.Q_2.a;
             P0.f_2 rowAlignment = P0.b_2.T;
             D0.V_2 empty = D0.l_2.a;
@@ -133,7 +133,7 @@ public final class ChatScreenContent implements C4.e_2 {
             // The message list, chips and input bar below are drawn whether or not connected.
             if (!connected) {
                 composer.Q(1073831925);
-                TitledContent.titledContent(androidx.compose.foundation.layout.a_2.i(modifier, 16), X_2.c, composer, 54, 0);
+                TitledContent.titledContent(androidx.compose.foundation.layout.a_2.i(modifier, 16), SessionListContent.listHeaderLambda, composer, 54, 0);
                 composer.p(false);
             } else {
                 composer.Q(1074477686);
@@ -170,16 +170,16 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.a0(menuClick);
                 }
                 composer.p(false);
-                O0_2.d((C4.a_2) menuClick, null, false, null, null, X_2.d, composer, 196608, 30);
+                O0_2.d((C4.a_2) menuClick, null, false, null, null, SessionListContent.listCloseIconLambda, composer, 196608, 30);
                 // session title, or the first characters of the session id
-                SidecarSessionInfo session = ((viewmodel.ChatUiState) mutableState.getValue()).session;
+                SidecarSessionInfo session = ((app.session2.ChatUi) mutableState.getValue()).session;
                 String title;
                 // A titled session shows its title, and an untitled one falls back to its id. With
                 // no session, or neither title nor id, the text is "No session".
                 if (session == null || (title = session.title) == null) {
-                    SidecarSessionInfo currentSession = ((viewmodel.ChatUiState) mutableState.getValue()).session;
+                    SidecarSessionInfo currentSession = ((app.session2.ChatUi) mutableState.getValue()).session;
                     if (currentSession != null) {
-                        String sessionId = currentSession.id;
+                        String sessionId = currentSession.sessionId;
                         if (sessionId != null) {
                             title = L4.g_2.T(sessionId, 8);
                         } else {
@@ -202,36 +202,36 @@ public final class ChatScreenContent implements C4.e_2 {
                 // Rebuilt when the view model, the ui state holder or the context changed. All
                 // three are captured by the handler.
                 if (messagesInputsChanged || messagesClick == empty) {
-                    messagesClick = new app.ui.B_2(chatViewModel, context, mutableState, 4);
+                    messagesClick = new app.ui.ActionHandler(chatViewModel, context, mutableState, 4);
                     composer.a0(messagesClick);
                 }
                 composer.p(false);
                 // Enabled only while the conversation has at least one message.
-                O0_2.d((C4.a_2) messagesClick, null, !((viewmodel.ChatUiState) mutableState.getValue()).messages.isEmpty(),
-                        null, null, X_2.e, composer, 196608, 26);
+                O0_2.d((C4.a_2) messagesClick, null, !((app.session2.ChatUi) mutableState.getValue()).messages.isEmpty(),
+                        null, null, SessionListContent.listAttachIconLambda, composer, 196608, 26);
                 composer.Q(-1230192965);
                 D0.b0_2 errorState = this.errorMessage;
                 // Shown only while errorState is null and a session exists. Once errorState turns
                 // non-null, the dialog below takes its place.
-                if (((String) errorState.getValue()) == null && ((viewmodel.ChatUiState) mutableState.getValue()).session != null) {
+                if (((String) errorState.getValue()) == null && ((app.session2.ChatUi) mutableState.getValue()).session != null) {
                     composer.Q(-1230190317);
                     Object openClick = composer.G();
                     if (openClick == empty) {
-                        openClick = new app.ui.M_2(errorState, 12);
+                        openClick = new app.ui.ResetStateAction(errorState, 12);
                         composer.a0(openClick);
                     }
                     composer.p(false);
-                    O0_2.d((C4.a_2) openClick, null, false, null, null, X_2.f, composer, 196614, 30);
+                    O0_2.d((C4.a_2) openClick, null, false, null, null, SessionListContent.listMenuIconLambda, composer, 196614, 30);
                 }
                 Object toggleClick = C1.r_2.j(composer, false, -1230182822);
                 D0.b0_2 toggleState = this.inputText;
                 // Built once and reused. No input feeds a change check here.
                 if (toggleClick == empty) {
-                    toggleClick = new app.ui.M_2(toggleState, 13);
+                    toggleClick = new app.ui.ResetStateAction(toggleState, 13);
                     composer.a0(toggleClick);
                 }
                 composer.p(false);
-                L0.b_2 toggleIcon = L0.g_2.b(1147758234, new app.ui.Y_2(toggleState, 2), composer);
+                L0.b_2 toggleIcon = L0.g_2.b(1147758234, new app.ui.ScreenContent(toggleState, 2), composer);
                 O0_2.d((C4.a_2) toggleClick, null, false, null, null, toggleIcon, composer, 196614, 30);
                 composer.Q(-1230174576);
                 // Rebuilt when chatViewModel changed, since B_2 captures it.
@@ -242,7 +242,7 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.a0(actionClick);
                 }
                 composer.p(false);
-                O0_2.d((C4.a_2) actionClick, null, false, null, null, X_2.g, composer, 196608, 30);
+                O0_2.d((C4.a_2) actionClick, null, false, null, null, SessionListContent.listShareIconLambda, composer, 196608, 30);
                 composer.p(true);
                 // dialog with a text field, prefilled with the session title when the value is empty
                 String value = (String) errorState.getValue();
@@ -258,7 +258,7 @@ public final class ChatScreenContent implements C4.e_2 {
                         // Only an empty string is replaced. The session title is used when
                         // present, otherwise "". Any other value is used as given.
                         if (value.length() == 0) {
-                            SidecarSessionInfo currentSession = ((viewmodel.ChatUiState) mutableState.getValue()).session;
+                            SidecarSessionInfo currentSession = ((app.session2.ChatUi) mutableState.getValue()).session;
                             if (currentSession != null) {
                                 value = currentSession.title;
                                 if (value == null) {
@@ -275,14 +275,14 @@ public final class ChatScreenContent implements C4.e_2 {
                     Object dismissClick = C1.r_2.j(composer, false, -1230164747);
                     // Built once; the handler keeps the errorState holder it was first given.
                     if (dismissClick == empty) {
-                        dismissClick = new app.ui.M_2(errorState, 14);
+                        dismissClick = new app.ui.ResetStateAction(errorState, 14);
                         composer.a0(dismissClick);
                     }
                     composer.p(false);
                     O0_2.a((C4.a_2) dismissClick,
-                            L0.g_2.b(-1326200597, new app.ui.T_2(mutableState, chatViewModel, dialogText, errorState), composer), null,
-                            L0.g_2.b(-1733224083, new app.ui.Y_2(errorState, 3), composer), null, X_2.j,
-                            L0.g_2.b(-196275664, new app.ui.Y_2(dialogText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                            L0.g_2.b(-1326200597, new app.ui.ComposableContent(mutableState, chatViewModel, dialogText, errorState), composer), null,
+                            L0.g_2.b(-1733224083, new app.ui.ScreenContent(errorState, 3), composer), null, SessionListContent.listEmptyLambda,
+                            L0.g_2.b(-196275664, new app.ui.ScreenContent(dialogText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                             composer, 1772598, 0, 16276);
                 }
                 composer.p(false);
@@ -290,12 +290,12 @@ public final class ChatScreenContent implements C4.e_2 {
                 // The debug panel appears only while the Boolean in toggleState is true. It is
                 // drawn even with no error or dialog showing.
                 if ((Boolean) toggleState.getValue()) {
-                    ChatDebugPanel.debugPanel((viewmodel.ChatUiState) mutableState.getValue(), composer, 0);
+                    AssistantComponents.Divider((app.session2.ChatUi) mutableState.getValue(), composer, 0);
                 }
                 composer.p(false);
                 composer.Q(1697343096);
                 // error row with a dismiss button
-                if (((viewmodel.ChatUiState) mutableState.getValue()).error != null) {
+                if (((app.session2.ChatUi) mutableState.getValue()).error != null) {
                     P0.o_2 errorModifier = androidx.compose.foundation.layout.a_2.k(modifier, 16, 0.0f, 2);
                     k0.P_2 errorPolicy = k0.O_2.a(rowArrangement, rowAlignment, composer, 48);
                     int errorKey = composer.P;
@@ -313,7 +313,7 @@ public final class ChatScreenContent implements C4.e_2 {
                         e0.G_2.o(errorKey, composer, errorKey, setter3);
                     }
                     D0.d_2.T(setter4, composer, errorMaterialized);
-                    String error = ((viewmodel.ChatUiState) mutableState.getValue()).error;
+                    String error = ((app.session2.ChatUi) mutableState.getValue()).error;
                     D4.j_2.c(error);
                     long errorColor = ((A0.Q_2) composer.k(colorsLocal)).w;
                     w1.H_2 errorStyle = ((S3_2) composer.k(typographyLocal)).l;
@@ -328,14 +328,14 @@ public final class ChatScreenContent implements C4.e_2 {
                         composer.a0(dismissErrorClick);
                     }
                     composer.p(false);
-                    O0_2.g((C4.a_2) dismissErrorClick, null, false, null, null, null, null, null, null, X_2.k, composer,
+                    O0_2.g((C4.a_2) dismissErrorClick, null, false, null, null, null, null, null, null, SessionListContent.listFooterLambda, composer,
                             805306368, 510);
                     composer.p(true);
                 }
                 composer.p(false);
                 // progress indicator while loading an empty conversation
-                if (((viewmodel.ChatUiState) mutableState.getValue()).loading
-                        && ((viewmodel.ChatUiState) mutableState.getValue()).messages.isEmpty()) {
+                if (((app.session2.ChatUi) mutableState.getValue()).loading
+                        && ((app.session2.ChatUi) mutableState.getValue()).messages.isEmpty()) {
                     P0.o_2 loadingModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, 24);
                     l1.F_2 boxPolicy = k0.o_2.e(P0.b_2.N, false);
                     int loadingKey = composer.P;
@@ -359,7 +359,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 composer.p(false);
             }
             // From here on everything is drawn in both the connected and the disconnected branch.
-            List messages = ((viewmodel.ChatUiState) mutableState.getValue()).messages;
+            List messages = ((app.session2.ChatUi) mutableState.getValue()).messages;
             D4.j_2.f(messages, "<this>");
             L4.d_2 orderedMessages = new L4.d_2(messages);
             l0.u_2 listState = l0.x_2.a(composer);
@@ -388,8 +388,8 @@ public final class ChatScreenContent implements C4.e_2 {
             // These three values go to D0.d_2.h together with effectBlock. They differ between
             // compositions when the message count changes, sending flips, or the first entry's
             // text length changes, e.g. from 40 to 52 characters.
-            Integer messageCount = ((viewmodel.ChatUiState) mutableState.getValue()).messages.size();
-            Boolean sending = ((viewmodel.ChatUiState) mutableState.getValue()).sending;
+            Integer messageCount = ((app.session2.ChatUi) mutableState.getValue()).messages.size();
+            Boolean sending = ((app.session2.ChatUi) mutableState.getValue()).sending;
             Integer textLength = length;
             composer.Q(1697373942);
             boolean effectChanged = composer.f(mutableState) | composer.f(listState);
@@ -418,7 +418,7 @@ public final class ChatScreenContent implements C4.e_2 {
             // The list content captures the ordered messages, the ui state and both view models. A
             // change in any of them rebuilds it.
             if (itemsInputsChanged || listContent == empty) {
-                listContent = new C_2(orderedMessages, mutableState, chatViewModel, providerViewModel);
+                listContent = new ListContentLambda(orderedMessages, mutableState, chatViewModel, providerViewModel);
                 composer.a0(listContent);
             }
             composer.p(false);
@@ -491,10 +491,10 @@ public final class ChatScreenContent implements C4.e_2 {
             n1.h_2 inputModifierSetter = n1.j_2.d;
             D0.d_2.T(inputModifierSetter, composer, inputMaterialized);
             D0.b0_2 providerState = this.fenviVanState;
-            SidecarModelPick selectedModel = ((viewmodel.ProviderUiState) providerState.getValue()).selectedModel;
+            SidecarModelPick selectedModel = ((app.session2.ModelsUi) providerState.getValue()).selected;
             String modelName;
             if (selectedModel != null) {
-                modelName = selectedModel.name;
+                modelName = selectedModel.label;
             } else {
                 modelName = null;
             }
@@ -507,14 +507,14 @@ public final class ChatScreenContent implements C4.e_2 {
             composer.p(false);
             // The model chip is usable only while connected, and the same holds for the attach
             // button below.
-            boolean chipEnabled = ((viewmodel.ChatUiState) mutableState.getValue()).connected;
+            boolean chipEnabled = ((app.session2.ChatUi) mutableState.getValue()).connected;
             composer.Q(-1229934949);
             boolean pickerChanged = composer.f(mutableState) | composer.h(providerViewModel);
             Object pickerClick = composer.G();
             // Rebuilt when mutableState or providerViewModel changed. pendingAction is captured as
             // well.
             if (pickerChanged || pickerClick == empty) {
-                pickerClick = new app.ui.B_2(providerViewModel, mutableState, this.pendingAction, 5);
+                pickerClick = new app.ui.ActionHandler(providerViewModel, mutableState, this.pendingAction, 5);
                 composer.a0(pickerClick);
             }
             composer.p(false);
@@ -548,7 +548,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 composer.a0(attachClick);
             }
             composer.p(false);
-            O0_2.d((C4.a_2) attachClick, null, ((viewmodel.ChatUiState) mutableState.getValue()).connected, null, null, X_2.o,
+            O0_2.d((C4.a_2) attachClick, null, ((app.session2.ChatUi) mutableState.getValue()).connected, null, null, SessionListContent.listNoteLambda,
                     composer, 196608, 26);
             D0.b0_2 draftState = this.draftText;
             String draft = (String) draftState.getValue();
@@ -557,7 +557,7 @@ public final class ChatScreenContent implements C4.e_2 {
             // Built once and reused. The update keeps writing into the draftState holder it first
             // captured.
             if (draftChange == empty) {
-                draftChange = new app.ui.E_2(draftState, 3);
+                draftChange = new app.ui.StateSetter(draftState, 3);
                 composer.a0(draftChange);
             }
             composer.p(false);
@@ -569,14 +569,14 @@ public final class ChatScreenContent implements C4.e_2 {
             // sending needs text or attachments, an idle connected chat and a provider bound to the current session
             boolean canSend;
             if ((!L4.g_2.z((String) draftState.getValue()) || !((List) attachmentState.getValue()).isEmpty())
-                    && !((viewmodel.ChatUiState) mutableState.getValue()).sending
-                    && ((viewmodel.ChatUiState) mutableState.getValue()).connected
-                    && !((viewmodel.ProviderUiState) providerState.getValue()).busy) {
-                String providerSessionId = ((viewmodel.ProviderUiState) providerState.getValue()).sessionId;
-                SidecarSessionInfo currentSession = ((viewmodel.ChatUiState) mutableState.getValue()).session;
+                    && !((app.session2.ChatUi) mutableState.getValue()).sending
+                    && ((app.session2.ChatUi) mutableState.getValue()).connected
+                    && !((app.session2.ModelsUi) providerState.getValue()).loading) {
+                String providerSessionId = ((app.session2.ModelsUi) providerState.getValue()).sessionId;
+                SidecarSessionInfo currentSession = ((app.session2.ChatUi) mutableState.getValue()).session;
                 // The provider's session id must equal the current session's id. With no session,
                 // the id compared is null.
-                if (D4.j_2.a(providerSessionId, currentSession != null ? currentSession.id : null)) {
+                if (D4.j_2.a(providerSessionId, currentSession != null ? currentSession.sessionId : null)) {
                     canSend = true;
                 } else {
                     canSend = false;
@@ -586,7 +586,7 @@ public final class ChatScreenContent implements C4.e_2 {
             }
             // canSend gates only this button. sendClick is also passed to inputField above, where
             // canSend is not applied.
-            O0_2.d(sendClick, sendModifier, canSend, null, null, L0.g_2.b(-1672278228, new app.ui.Y_2(mutableState, 5), composer),
+            O0_2.d(sendClick, sendModifier, canSend, null, null, L0.g_2.b(-1672278228, new app.ui.ScreenContent(mutableState, 5), composer),
                     composer, 196656, 24);
             composer.p(true);
             composer.p(true);

@@ -44,12 +44,12 @@ public final class ComposableDispatcher implements Function2 {
             }
             case 1: {
                 final ChatUi chatUi = (ChatUi) this.target;
-                Screens.ChatScreen(chatUi, composerObj, D0.d_2.X(this.changed | 1));
+                AssistantComponents.Divider(chatUi, composerObj, D0.d_2.X(this.changed | 1));
                 break;
             }
             case 2: {
                 final Function1 onRefresh = (Function1) this.target;
-                Screens.HostScreen(onRefresh, composerObj, D0.d_2.X(this.changed | 1));
+                AssistantComponents.SuggestionList((C4.c_2) onRefresh, composerObj, D0.d_2.X(this.changed | 1));
                 break;
             }
             case 3: {

@@ -5,7 +5,7 @@ import app.session2.ChatViewModel;
 
 /**
  * This is a click handler: it schedules a session fetch on the host, then opens the configured
- * session.
+ * session from the loaded list.
  */
 public final class ConnectAction implements C4.a_2 {
     public final S4.d_2 scope;
@@ -27,7 +27,7 @@ public final class ConnectAction implements C4.a_2 {
         // right after scheduling and does not depend on the fetch having finished.
         N4.G_2.x(scope, null, null, task, 3);
         SidecarSessionInfo sidecarSessionInfo = config;
-        connector.openSession(sidecarSessionInfo.sessionId);
+        connector.selectSession(sidecarSessionInfo.sessionId);
         return p4.y_2.a;
     }
 }

@@ -119,7 +119,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                 SidecarOAuthStart currentOAuthStart = (SidecarOAuthStart) this.oauthStartState.getValue();
                 D4.j_2.c(currentOAuthStart);
                 w1.H_2 bodyStyle = ((S3_2) composer.k(localTypography)).l;
-                L3_2.b(currentOAuthStart.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
+                L3_2.b(currentOAuthStart.instructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
                 k0.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacing));
                 composer.Q(-1401764426);
                 Context context = this.context;
@@ -137,7 +137,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                 D4.j_2.c(startForMode);
                 // Only the exact mode "code" asks for a pasted code. Any other mode, including
                 // null, gets the plain confirmation button.
-                boolean usesCode = D4.j_2.a(startForMode.mode, "code");
+                boolean usesCode = D4.j_2.a(startForMode.method, "code");
                 C4.a_2 onConnected = this.onConnected;
                 if (usesCode) {
                     composer.Q(-504839577);
@@ -191,7 +191,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                     composer.a0(onCancel);
                 }
                 composer.p(false);
-                O0_2.g((C4.a_2) onCancel, null, false, null, null, null, null, null, null, ButtonIcons.oauthCancelContent, composer, 805306374, 510);
+                O0_2.g((C4.a_2) onCancel, null, false, null, null, null, null, null, null, ModelContent.modelFooterLambda, composer, 805306374, 510);
                 composer.p(false);
             } else {
                 SidecarProvider selectedProvider = (SidecarProvider) this.selectedProviderState.getValue();
@@ -201,7 +201,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                     composer.Q(-503491201);
                     SidecarProvider provider = (SidecarProvider) this.selectedProviderState.getValue();
                     D4.j_2.c(provider);
-                    Set connectedProviders = ((ModelsUi) modelsState.getValue()).connectedProviders;
+                    Set connectedProviders = ((ModelsUi) modelsState.getValue()).connected;
                     String providerId = provider.id;
                     // The connected view is chosen by whether the provider id is in
                     // connectedProviders of the current models state.
@@ -231,7 +231,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                         // With no entry for this provider, the loop falls back to one
                         // default-constructed SidecarAuthMethod, so at least one control appears.
                         // A present but empty list shows no controls, only the back button.
-                        Iterable authMethods = (List) ((ModelsUi) modelsState.getValue()).authMethods.get(providerId);
+                        Iterable authMethods = (List) ((ModelsUi) modelsState.getValue()).auth.get(providerId);
                         int index = 0;
                         for (Object item : authMethods == null ? T2_2.b(new SidecarAuthMethod()) : authMethods) {
                             int nextIndex = index + 1;
@@ -256,7 +256,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                                 boolean oauthChanged = composer.d(index) | composer.h(viewModel) | composer.h(provider);
                                 Object onOAuth = composer.G();
                                 if (oauthChanged || onOAuth == empty) {
-                                    onOAuth = new OAuthAction(index, viewModel, provider, this.busyState, this.selectedTabState, this.oauthStartState, this.errorState);
+                                    onOAuth = new ProviderLaunchAction(index, viewModel, provider, this.busyState, this.selectedTabState, this.oauthStartState, this.errorState);
                                     composer.a0(onOAuth);
                                 }
                                 composer.p(false);
@@ -283,7 +283,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                                 boolean connectChanged = composer.h(viewModel) | composer.h(provider);
                                 Object onConnect = composer.G();
                                 if (connectChanged || onConnect == empty) {
-                                    onConnect = new ConnectAction(viewModel, provider, this.busyState, apiKeyState, this.selectedProviderState, this.errorState);
+                                    onConnect = new ModelSaveTask(viewModel, provider, this.busyState, apiKeyState, this.selectedProviderState, this.errorState);
                                     composer.a0(onConnect);
                                 }
                                 composer.p(false);
@@ -305,7 +305,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                         composer.a0(onBack);
                     }
                     composer.p(false);
-                    O0_2.g((C4.a_2) onBack, null, false, null, null, null, null, null, null, ButtonIcons.providerBackContent, composer, 805306374, 510);
+                    O0_2.g((C4.a_2) onBack, null, false, null, null, null, null, null, null, ModelContent.modelEmptyLambda, composer, 805306374, 510);
                     composer.p(false);
                 } else {
                     // No provider chosen: filter field and provider list
@@ -320,7 +320,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                         composer.a0(onQueryChange);
                     }
                     composer.p(false);
-                    s2_2.a(query, (C4.c_2) onQueryChange, fillMaxWidth, false, false, null, null, ButtonIcons.searchPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400);
+                    s2_2.a(query, (C4.c_2) onQueryChange, fillMaxWidth, false, false, null, null, ModelContent.modelSearchLambda, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400);
                     k0.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacing));
                     k0.g_2 listArrangement = new k0.g_2(4);
                     P0.o_2 listModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 0.0F, 420, 1);
@@ -331,7 +331,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                     boolean modelsChanged = composer.f(modelsState);
                     Object listContent = composer.G();
                     if (modelsChanged || listContent == empty) {
-                        listContent = new FetchSessionStatusRunnable(modelsState, queryState, this.selectedProviderState, this.errorState, 3);
+                        listContent = new ListContentLambda(modelsState, queryState, this.selectedProviderState, this.errorState, 3);
                         composer.a0(listContent);
                     }
                     composer.p(false);

@@ -90,7 +90,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         w1.H_2 titleStyle = ((S3_2) composer.k(localTypography)).i;
                         L3_2.b("Desktop screen", null, 0L, 0L, null, B1.k_2.O, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196614, 0, 65502);
-                        // The frame is read once here, but nativeStream is re-read from state at
+                        // The frame is read once here, but rtc is re-read from state at
                         // each check below. All three checks therefore agree on the frame, not
                         // necessarily on the stream flag.
                         Bitmap frame = ((RemoteUi) state.getValue()).frame;
@@ -126,18 +126,15 @@ public final class DesktopScreenContent implements C4.f_2 {
                         }
                         D0.d_2.T(setModifier, composer, boxModifier);
                         composer.Q(383402587);
-                        // The stream view also shows while streamPending is set, before
-                        // nativeStream turns true. While pending with a frame present, both the
-                        // stream view and the bitmap are children of this box, and the bitmap is
-                        // emitted second.
-                        if (((RemoteUi) state.getValue()).nativeStream || ((RemoteUi) state.getValue()).streamPending) {
+                        // The peer's stream view shows while the peer connection is up (rtc).
+                        if (((RemoteUi) state.getValue()).rtc) {
                             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                             JsBridge.render(viewModel.screenStream, fillMaxSize, composer, 56);
                         }
                         composer.p(false);
                         composer.Q(383411149);
                         // Fallback: show the last received bitmap frame.
-                        if (!((RemoteUi) state.getValue()).nativeStream && frame != null) {
+                        if (!((RemoteUi) state.getValue()).rtc && frame != null) {
                             FrameImage.render(new W0.g_2(frame), "Desktop screen", androidx.compose.foundation.layout.c_2.c, l1.i_2.b,
                                     composer, 25008);
                         }
@@ -146,7 +143,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         // The waiting text appears only when there is no native stream and no
                         // frame. If the stream is pending and no frame has arrived yet, it appears
                         // alongside the stream view.
-                        if (!((RemoteUi) state.getValue()).nativeStream && frame == null) {
+                        if (!((RemoteUi) state.getValue()).rtc && frame == null) {
                             String waitingText = b3_2.a(R.string.desktop_waiting, composer);
                             w1.H_2 waitingStyle = ((S3_2) composer.k(localTypography)).l;
                             L3_2.b(waitingText, null, ((A0.Q_2) composer.k(A0.T_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -157,9 +154,8 @@ public final class DesktopScreenContent implements C4.f_2 {
                         // p(true). That is why the status and hint texts sit under the frame
                         // rather than inside it.
                         composer.p(true);
-                        // The status line reflects only nativeStream. A pending stream still
-                        // reports the fallback text.
-                        String statusText = b3_2.a(((RemoteUi) state.getValue()).nativeStream ? R.string.desktop_stream_status_native : R.string.desktop_stream_status_fallback, composer);
+                        // The status line reflects only rtc.
+                        String statusText = b3_2.a(((RemoteUi) state.getValue()).rtc ? R.string.desktop_stream_status_native : R.string.desktop_stream_status_fallback, composer);
                         w1.H_2 statusStyle = ((S3_2) composer.k(localTypography)).l;
                         X0_2 localColors = A0.T_2.a;
                         L3_2.b(statusText, null, ((A0.Q_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -230,7 +226,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                                 false, 0, 0, null, titleStyle, composer, 196614, 0, 65500);
                         P0.o_2 dotModifier = AnimationSpecs.clip(androidx.compose.foundation.layout.c_2.g(emptyModifier, 8), p0.e_2.a);
                         // Status dot colour follows the account connection state.
-                        int ordinal = ((RemoteUi) state.getValue()).accountState.ordinal();
+                        int ordinal = ((RemoteUi) state.getValue()).relayState.ordinal();
                         long dotColor;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -249,23 +245,23 @@ public final class DesktopScreenContent implements C4.f_2 {
                         }
                         k0.o_2.a(androidx.compose.foundation.a_2.a(dotModifier, dotColor, rectangleShape), composer, 0);
                         composer.p(true);
-                        int stateOrdinal = ((RemoteUi) state.getValue()).accountState.ordinal();
+                        int stateOrdinal = ((RemoteUi) state.getValue()).relayState.ordinal();
                         // The text is selected by the same ordinals as the dot. Ordinal 1 shows
-                        // the connecting text, ordinal 2 splits on directPath, and anything else
+                        // the connecting text, ordinal 2 splits on direct, and anything else
                         // shows the setup explanation.
                         String description = stateOrdinal != 1
                                 ? stateOrdinal != 2
                                 ? "Reach your desktop from outside its Wi-Fi. Both devices must be signed into the same FenviVan account, and FenviVan must be running on the computer."
-                                : ((RemoteUi) state.getValue()).directPath
+                                : ((RemoteUi) state.getValue()).direct
                                 ? "Direct connection to your desktop \u2014 chat traffic bypasses the relay."
                                 : "Account connected. Using the relay while the direct path is negotiated."
                                 : "Connecting\u2026";
                         w1.H_2 bodyStyle = O0_2.j(composer).l;
                         L3_2.b(description, null, O0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 bodyStyle, composer, 0, 0, 65530);
-                        String error = ((RemoteUi) state.getValue()).accountError;
+                        String error = ((RemoteUi) state.getValue()).relayError;
                         composer.Q(1686016439);
-                        // The error line is shown only while accountError is non-null. Clearing
+                        // The error line is shown only while relayError is non-null. Clearing
                         // the field to null removes it.
                         if (error != null) {
                             w1.H_2 errorStyle = O0_2.j(composer).l;
@@ -276,10 +272,10 @@ public final class DesktopScreenContent implements C4.f_2 {
                         composer.Q(1686021658);
                         // The retry button is hidden only in ONLINE. It stays visible but disabled
                         // while a retry is running or the state is CONNECTING, and its label
-                        // switches to the connecting text only while accountRetrying is set.
-                        if (((RemoteUi) state.getValue()).accountState != ConnectionState.ONLINE) {
-                            String buttonText = ((RemoteUi) state.getValue()).accountRetrying ? "Connecting\u2026" : "Retry account connection";
-                            boolean enabled = !((RemoteUi) state.getValue()).accountRetrying && ((RemoteUi) state.getValue()).accountState != ConnectionState.CONNECTING;
+                        // switches to the connecting text only while relayBusy is set.
+                        if (((RemoteUi) state.getValue()).relayState != ConnectionState.ONLINE) {
+                            String buttonText = ((RemoteUi) state.getValue()).relayBusy ? "Connecting\u2026" : "Retry account connection";
+                            boolean enabled = !((RemoteUi) state.getValue()).relayBusy && ((RemoteUi) state.getValue()).relayState != ConnectionState.CONNECTING;
                             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             composer.Q(1686027844);
                             boolean viewModelChanged = composer.h(viewModel);
@@ -436,7 +432,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         boolean connected = ((RemoteUi) state.getValue()).connected;
                         P0.o_2 connectModifier = k0.Q_2.a(rowScope, emptyModifier);
                         // Connecting needs either a saved connection or a non-blank URL.
-                        boolean enabled = ((RemoteUi) state.getValue()).savedConnection != null || !L4.g_2.z(((RemoteUi) state.getValue()).url);
+                        boolean enabled = ((RemoteUi) state.getValue()).savedUrl != null || !L4.g_2.z(((RemoteUi) state.getValue()).url);
                         composer.Q(383834601);
                         // This uses `|`, not `||`, so both change checks run on every pass. The
                         // action is keyed on state too because StateAction captures it.

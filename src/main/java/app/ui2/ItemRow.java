@@ -20,11 +20,11 @@ public final class ItemRow extends D4.k_2 implements C4.g_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3, Object p4) {
+    public final Object e(Object p1, Object p2, Object p3, Object changedArg) {
         l0.b_2 $this$LazyColumn = (l0.b_2) p1;
         int index = ((Number) p2).intValue();
         D0.p_2 composer = (D0.p_2) p3;
-        int $changed = ((Number) p4).intValue();
+        int $changed = ((Number) changedArg).intValue();
         int $dirty;
         // Bits 4 and 2 of $dirty record whether composer.f saw p1 change, but only when $changed
         // has bits 6 clear; otherwise $changed is used as given. Bits 32 and 16 play the same role

@@ -12,8 +12,6 @@ import app.session2.HomeUi;
 import app.session2.ModelsUi;
 import app.session2.ModelsViewModel;
 import app.session2.ProviderViewModel;
-import app.snapshot.SnapshotLambda;
-import app.ui.keys.ItemKeyLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // LazyColumn content builders; the variant selects which screen's list is built.
-public final class ListContentLambda implements Function1 {
+public final class ListContentLambda implements C4.c_2 {
     /**
      * Selects the branch in invoke; 1, 2 and 4 come from the dedicated constructors, and any other
      * value uses the general one.
@@ -77,6 +75,12 @@ public final class ListContentLambda implements Function1 {
         this.tertiary = otherActionCallback;
     }
 
+    /** The screens call it as their LazyColumn content (C4.c_2). */
+    @Override
+    public final Object k(Object arg) {
+        return invoke(arg);
+    }
+
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
@@ -99,7 +103,7 @@ public final class ListContentLambda implements Function1 {
                 LazyListScope messageScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(messageScope, "$this$LazyColumn");
                 L4.d_2 messageList = (L4.d_2) secondary;
-                messageScope.items(messageList.d(), new A0.r1_2(new RouteCallback(5), 28, messageList), new SnapshotLambda(9, messageList), new L0.b_2(new ChatContentRenderer(messageList, messageList, state, 0), true, -632812321));
+                messageScope.items(messageList.d(), new A0.r1_2(new RouteCallback(5), 28, messageList), new ItemAccessor(9, messageList), new L0.b_2(new ChatContentRenderer(messageList, messageList, state, 0), true, -632812321));
                 List chatSuggestions = AssistantComponents.suggestions;
                 if (((ChatUi) state.getValue()).sending) {
                     // Appends one trailing item after the messages while a send is in progress.
@@ -158,14 +162,14 @@ public final class ListContentLambda implements Function1 {
                     arrayList.add(candidate);
                 }
                 // Count and lambdas use the filtered list, not the full providers list.
-                providerScope.items(arrayList.size(), new A0.r1_2(new RouteCallback(6), 29, arrayList), new ItemKeyLambda(3, arrayList), new L0.b_2(new ListItemContent(arrayList, (D0.b0_2) secondary, (D0.b0_2) tertiary, state), true, -632812321));
+                providerScope.items(arrayList.size(), new A0.r1_2(new RouteCallback(6), 29, arrayList), new ItemAccessor(3, arrayList), new L0.b_2(new ListItemContent(arrayList, (D0.b0_2) secondary, (D0.b0_2) tertiary, state), true, -632812321));
                 return unit;
             default:
                 LazyListScope itemScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$LazyColumn");
                 List list = (List) primary;
                 // Variant 4 and any unrecognised variant end up here.
-                itemScope.items(list.size(), new IndexedItemWrapper(new RouteCallback(8), 1, list), new ItemAccessor(3, list), new L0.b_2(new ListItemContent(list, (ProviderViewModel) secondary, (C4.a_2) tertiary, state), true, -632812321));
+                itemScope.items(list.size(), new A0.r1_2(new RouteCallback(8), 1, list), new ItemAccessor(3, list), new L0.b_2(new ListItemContent(list, (ProviderViewModel) secondary, (C4.a_2) tertiary, state), true, -632812321));
                 return unit;
         }
     }

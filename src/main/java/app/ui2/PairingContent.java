@@ -61,7 +61,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
      * Fields are stored exactly as given, so the caller must pass the types that the chosen kind
      * casts to.
      */
-    public PairingContent(Object target, Object extra, composition.MutableValue holder, int kind) {
+    public PairingContent(Object target, Object extra, D0.b0_2 holder, int kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -120,18 +120,18 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     fonts.TextWeight strong = fonts.TextWeight.strong;
                     Text.draw((String) targetObject, null, 0L, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 196608, 0, 65502);
                     StateHolder accountState = (composition.MutableValue) holderObject;
-                    String status = ((state.AccountUi) accountState.getValue()).statusText;
+                    String status = ((app.session2.DevicesState) accountState.getValue()).error;
                     // Only null triggers the fallback. An empty statusText is drawn as an empty
                     // line.
                     if (status == null) {
-                        status = ((state.AccountUi) accountState.getValue()).syncing ? "Account collegato · profilo in sincronizzazione." : "Account collegato.";
+                        status = ((app.session2.DevicesState) accountState.getValue()).loading ? "Account collegato · profilo in sincronizzazione." : "Account collegato.";
                     }
                     styling.TextAppearance body = ((AppTypography) composer.consume(typographyKey)).body;
                     Text.draw(status, null, ((widgets.AppColors) composer.consume(widgets.LocalAppColors.key)).muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                     // Each startReplaceGroup is closed by a matching end(false). A missing or
                     // extra end shifts the group structure for the rest of the card.
                     composer.startReplaceGroup(251140456);
-                    app.session2.AccountViewModel accountViewModel = (app.session2.AccountViewModel) extraObject;
+                    app.session2.AccountViewModel2 accountViewModel = (app.session2.AccountViewModel2) extraObject;
                     boolean changedViewModel = composer.changedInstance(accountViewModel);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when the view model instance changes or nothing
@@ -141,9 +141,9 @@ public final class PairingContent implements functions.SheetBodyFunction {
                         remembered = new ControllerAction(accountViewModel, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Action onClick = (functions.Action) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
-                    CommonWidgets.textButton(onClick, null, false, null, null, null, null, null, null, SessionDialogContent.accountButtonLabel, composer, 805306368, 510);
+                    CommonWidgets.textButton(onClick, null, false, null, null, null, null, null, null, SessionDialogContent.sessionSubtitleLambda, composer, 805306368, 510);
                     // end(true) closes the node group opened by startReusableNode.
                     composer.end(true);
                 } else {
@@ -178,12 +178,12 @@ public final class PairingContent implements functions.SheetBodyFunction {
                         support.ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     composition.NodeUpdates.apply(nodes.NodeSetters.setModifier, composer, materialized);
-                    TitledContent.draw(null, AccountAccess.headerContent, composer, 48, 1);
+                    TitledContent.draw(null, SessionListContent.listHintLambda, composer, 48, 1);
                     layouts.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                     composer.startReplaceGroup(-1016674734);
-                    state.ListController controller = (state.ListController) targetObject;
+                    app.session2.ChatViewModel controller = (app.session2.ChatViewModel) targetObject;
                     boolean changedController = composer.changedInstance(controller);
-                    state.ListStore store = (state.ListStore) extraObject;
+                    app.session2.ProviderViewModel store = (app.session2.ProviderViewModel) extraObject;
                     // Uses | rather than || so every changed call runs on each pass. Each call
                     // checks and records its own slot, and skipping one would misalign the ones
                     // after it.
@@ -198,7 +198,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     }
                     functions.ValueCallback onChange = (functions.ValueCallback) remembered;
                     composer.end(false);
-                    OptionsSection.render(onChange, composer, 0);
+                    AssistantComponents.SuggestionList((C4.c_2) onChange, (D0.p_2) composer, 0);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -234,11 +234,11 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     }
                     composition.NodeUpdates.apply(nodes.NodeSetters.setModifier, composer, materialized);
                     StateHolder accessState = (composition.MutableValue) holderObject;
-                    state.AccessStatus status = ((state.AccessUi) accessState.getValue()).status;
+                    app.session2.BlockReason status = ((app.session2.AccessState) accessState.getValue()).block;
                     // A null status throws here, before any text is drawn.
                     checks.Checks.checkNotNull(status);
-                    String message = ((state.AccessUi) accessState.getValue()).message;
-                    state.AccessViewModel accessViewModel = (state.AccessViewModel) targetObject;
+                    String message = ((app.session2.AccessState) accessState.getValue()).rejectedReason;
+                    app.session2.AccountViewModel accessViewModel = (app.session2.AccountViewModel) targetObject;
                     // The ordinal picks the message, and every branch except 2 overwrites the
                     // server message. An ordinal above 4 throws, so a new AccessStatus constant
                     // needs a branch here.
@@ -273,7 +273,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     Text.draw(message, null, ((widgets.AppColors) composer.consume(colorsKey)).onSurface, 0L, null, null, null, 0L, null, new textlayout.TextAlignSpec(3), 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65018);
                     // Status is read again from the holder and mapped through a separate table. A
                     // null status maps to -1 and, like any unmatched value, draws no button.
-                    state.AccessStatus currentStatus = ((state.AccessUi) accessState.getValue()).status;
+                    app.session2.BlockReason currentStatus = ((app.session2.AccessState) accessState.getValue()).block;
                     int mapped = currentStatus == null ? -1 : WhenMappings.$EnumSwitchMapping$0[currentStatus.ordinal()];
                     // Mapped values 1 and 2 both offer retry through the same callback variant.
                     if (mapped == 1 || mapped == 2) {
@@ -285,7 +285,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                             remembered = new AccessAction(accessViewModel, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.Action onRetry = (functions.Action) remembered;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
                         composer.end(false);
                         ActionButton.draw("Riprova", onRetry, null, false, true, composer, 24582, 12);
                         composer.end(false);
@@ -304,7 +304,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                                 remembered = new AccessAction(accessViewModel, 1);
                                 composer.updateRememberedValue(remembered);
                             }
-                            functions.Action onPaid = (functions.Action) remembered;
+                            kotlin.jvm.functions.Function0 onPaid = (kotlin.jvm.functions.Function0) remembered;
                             composer.end(false);
                             ActionButton.draw("Ho pagato — aggiorna", onPaid, null, false, false, composer, 6, 28);
                             styling.TextAppearance caption = ((AppTypography) composer.consume(typographyKey)).caption;
@@ -323,19 +323,19 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     composer.startReplaceGroup(-419338486);
                     // Exit is offered only for REJECTED, and this check does not depend on the
                     // mapped value above.
-                    if (((state.AccessUi) accessState.getValue()).status == state.AccessStatus.REJECTED) {
+                    if (((app.session2.AccessState) accessState.getValue()).block == app.session2.BlockReason.REJECTED) {
                         composer.startReplaceGroup(-419335342);
                         boolean changedViewModel = composer.changedInstance(accessViewModel);
-                        functions.Action onSignedOut = (functions.Action) extraObject;
+                        kotlin.jvm.functions.Function0 onSignedOut = (kotlin.jvm.functions.Function0) extraObject;
                         // Uses | so both change checks run. The callback is rebuilt when either
                         // the view model or the sign-out action changes.
                         boolean changedAny = changedViewModel | composer.changed(onSignedOut);
                         Object remembered = composer.rememberedValue();
                         if (changedAny || remembered == empty) {
-                            remembered = new handlers.PairAction(accessViewModel, 5, onSignedOut);
+                            remembered = new app.background.ActionDispatcher(accessViewModel, 5, onSignedOut);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.Action onExit = (functions.Action) remembered;
+                        kotlin.jvm.functions.Function0 onExit = (kotlin.jvm.functions.Function0) remembered;
                         composer.end(false);
                         ActionButton.draw("Esci", onExit, null, false, true, composer, 24582, 12);
                     }
@@ -359,7 +359,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     composer.startReplaceGroup(-1339798722);
                     composition.MutableValue holder = (composition.MutableValue) holderObject;
                     boolean changedHolder = composer.changed(holder);
-                    state.HomeViewModel homeViewModel = (state.HomeViewModel) targetObject;
+                    app.session2.ModelsViewModel homeViewModel = (app.session2.ModelsViewModel) targetObject;
                     boolean changedAny = changedHolder | composer.changedInstance(homeViewModel);
                     functions.Action onOpen = (functions.Action) extraObject;
                     // All three captured values take part in the change check, each recorded in
@@ -413,17 +413,17 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     composition.NodeUpdates.apply(setModifier, composer, materialized);
                     styling.TextAppearance title = CommonWidgets.typography(composer).title;
                     Text.draw("Pair with this desktop?", null, 0L, 0L, null, fonts.TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, title, composer, 196614, 0, 65502);
-                    state.PairingOffer offer = (state.PairingOffer) targetObject;
-                    String host = offer.host;
+                    app.session2.PendingPair offer = (app.session2.PendingPair) targetObject;
+                    String host = offer.url;
                     styling.TextAppearance body = CommonWidgets.typography(composer).body;
                     Text.draw(host, null, CommonWidgets.colors(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                     RemoteViewModel remoteViewModel = (RemoteViewModel) extraObject;
-                    state.PairingOffer pendingOffer = ((app.session2.RemoteUi) remoteViewModel.uiState.getValue()).pendingOffer;
+                    app.session2.PendingPair pendingOffer = ((app.session2.RemoteUi) remoteViewModel.uiState.getValue()).pendingPair;
                     String offerHost;
                     // The warning comes from the pending offer in the view model state, not from
                     // the offer drawn above. A missing pending offer or a null host gives no
                     // warning.
-                    String warning = (pendingOffer == null || (offerHost = pendingOffer.host) == null) ? null : remoteViewModel.pairingWarning(offerHost);
+                    String warning = (pendingOffer == null || (offerHost = pendingOffer.url) == null) ? null : remoteViewModel.pairingWarning(offerHost);
                     // The group is opened and closed whether or not a warning is drawn.
                     composer.startReplaceGroup(383481719);
                     if (warning != null) {
@@ -506,7 +506,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     }
                     functions.Action onCancel = (functions.Action) rememberedCancel;
                     composer.end(false);
-                    CommonWidgets.outlinedButton(onCancel, layouts.RowItems.weighted(rowItems, modifier), false, null, null, null, null, null, null, ButtonStyles.pairSecondaryLabel, composer, 805306368, 508);
+                    CommonWidgets.outlinedButton(onCancel, layouts.RowItems.weighted(rowItems, modifier), false, null, null, null, null, null, null, ScreenContentLambda.ignoreButton, composer, 805306368, 508);
                     // The first end(true) closes the button row, the second the column.
                     composer.end(true);
                     composer.end(true);
@@ -613,7 +613,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     }
                     functions.Action onCancel = (functions.Action) rememberedCancel;
                     composer.end(false);
-                    CommonWidgets.outlinedButton(onCancel, layouts.RowItems.weighted(rowItems, modifier), false, null, null, null, null, null, null, ButtonStyles.connectSecondaryLabel, composer, 805306368, 508);
+                    CommonWidgets.outlinedButton(onCancel, layouts.RowItems.weighted(rowItems, modifier), false, null, null, null, null, null, null, ScreenContentLambda.cancelOutlinedButton, composer, 805306368, 508);
                     // The first end(true) closes the button row, the second the column.
                     composer.end(true);
                     composer.end(true);
@@ -755,7 +755,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 Object remembered = composer.rememberedValue();
                 // Remembered against the state holder rather than the view model.
                 if (changedState || remembered == empty) {
-                    remembered = new actions.StateAction(scanState, 19);
+                    remembered = new app.ui.StateAction(scanState, 19);
                     composer.updateRememberedValue(remembered);
                 }
                 functions.Action progress = (functions.Action) remembered;
@@ -777,7 +777,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 }
                 functions.Action onStop = (functions.Action) rememberedStop;
                 composer.end(false);
-                CommonWidgets.outlinedButton(onStop, fillWidth, false, null, null, null, null, null, null, ButtonStyles.scanSecondaryLabel, composer, 805306416, 508);
+                CommonWidgets.outlinedButton(onStop, fillWidth, false, null, null, null, null, null, null, ScreenContentLambda.secondCancelOutlinedButton, composer, 805306416, 508);
                 composer.end(false);
             } else {
                 uiState = scanState;
@@ -805,7 +805,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 // Stored once with no change check, so it keeps the extra holder captured on the
                 // first pass.
                 if (rememberedQr == empty) {
-                    rememberedQr = new actions.StateAction((composition.MutableValue) this.extra, 20);
+                    rememberedQr = new app.ui.StateAction((composition.MutableValue) this.extra, 20);
                     composer.updateRememberedValue(rememberedQr);
                 }
                 functions.Action onScanQr = (functions.Action) rememberedQr;
@@ -830,7 +830,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
             // The list is drawn after either branch, so results stay visible during a scan. An
             // empty list draws no rows.
             composer.startReplaceGroup(1686092494);
-            for (state.DiscoveredDesktop desktop : (List<state.DiscoveredDesktop>) ((app.session2.RemoteUi) uiState.getValue()).discovered) {
+            for (app.session2.DiscoveredServer desktop : (List<app.session2.DiscoveredServer>) ((app.session2.RemoteUi) uiState.getValue()).found) {
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 // Every desktop opens a group with the same key, so slots are matched by position
                 // and not by desktop. After a reorder, each slot sees a different desktop, and the
@@ -841,7 +841,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 boolean changedAny = composer.changedInstance(remoteViewModel) | composer.changed(desktop);
                 Object remembered = composer.rememberedValue();
                 if (changedAny || remembered == empty) {
-                    remembered = new handlers.PairAction(remoteViewModel, 7, desktop);
+                    remembered = new app.background.ActionDispatcher(remoteViewModel, 7, desktop);
                     composer.updateRememberedValue(remembered);
                 }
                 functions.Action onSelect = (functions.Action) remembered;
@@ -892,7 +892,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 // Fall back to the address when the desktop reports no name.
                 String name = desktop.name;
                 if (text.TextChecks.isBlank(name)) {
-                    name = desktop.address;
+                    name = desktop.url;
                 }
                 CompositionLocalKey itemTypographyKey = LocalAppTypography.key;
                 styling.TextAppearance nameStyle = ((AppTypography) composer.consume(itemTypographyKey)).body;
@@ -900,7 +900,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 styling.TextAppearance addressStyle = ((AppTypography) composer.consume(itemTypographyKey)).caption;
                 CompositionLocalKey itemColorsKey = widgets.LocalAppColors.key;
                 long addressColor = ((widgets.AppColors) composer.consume(itemColorsKey)).muted;
-                Text.draw(desktop.address, null, addressColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, addressStyle, composer, 0, 0, 65530);
+                Text.draw(desktop.url, null, addressColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, addressStyle, composer, 0, 0, 65530);
                 styling.TextAppearance hintStyle = ((AppTypography) composer.consume(itemTypographyKey)).caption;
                 Text.draw("Tap to use", null, ((widgets.AppColors) composer.consume(itemColorsKey)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
                 // Closes the text column, then the row.
@@ -911,7 +911,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
             composer.end(false);
             composer.startReplaceGroup(1686132132);
             // The warning appears only when at least one desktop was found.
-            if (!((app.session2.RemoteUi) uiState.getValue()).discovered.isEmpty()) {
+            if (!((app.session2.RemoteUi) uiState.getValue()).found.isEmpty()) {
                 styling.TextAppearance warningStyle = ((AppTypography) composer.consume(LocalAppTypography.key)).caption;
                 Text.draw("Pick only your own computer — the name must match it. Pairing sends this device the password to your FenviVan session.", null, ((widgets.AppColors) composer.consume(widgets.LocalAppColors.key)).warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 6, 0, 65530);
             }

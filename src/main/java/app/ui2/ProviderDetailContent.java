@@ -28,7 +28,7 @@ public final class ProviderDetailContent implements C4.e_2 {
                 D0.p_2 composer = (D0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
                     // The row's display name uses the same text arguments in variants 0 and 2.
-                    L3_2.b(this.model.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    L3_2.b(this.model.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 } else {
                     composer.L();
                 }
@@ -36,7 +36,7 @@ public final class ProviderDetailContent implements C4.e_2 {
             case 1:
                 D0.p_2 composer2 = (D0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    L3_2.b(this.model.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S3_2) composer2.k(T3_2.a)).l, composer2, 0, 0, 65534);
+                    L3_2.b(this.model.providerName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S3_2) composer2.k(T3_2.a)).l, composer2, 0, 0, 65534);
                 } else {
                     composer2.L();
                 }
@@ -44,7 +44,7 @@ public final class ProviderDetailContent implements C4.e_2 {
             case 2:
                 D0.p_2 composer3 = (D0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
-                    L3_2.b(this.model.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 0, 3120, 120830);
+                    L3_2.b(this.model.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer3, 0, 3120, 120830);
                 } else {
                     composer3.L();
                 }
@@ -52,7 +52,7 @@ public final class ProviderDetailContent implements C4.e_2 {
             default:
                 D0.p_2 composer4 = (D0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.x()) {
-                    L3_2.b(this.model.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S3_2) composer4.k(T3_2.a)).l, composer4, 0, 0, 65534);
+                    L3_2.b(this.model.providerName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S3_2) composer4.k(T3_2.a)).l, composer4, 0, 0, 65534);
                 } else {
                     composer4.L();
                 }

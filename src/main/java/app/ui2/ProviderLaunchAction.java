@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Marks loading and starts a page load. The same requestKey is written to refreshState and given
  * to LoadPageAction, so both refer to one request.
  */
-public final class ProviderLaunchAction implements Function0 {
+public final class ProviderLaunchAction implements C4.a_2 {
     public final int requestKey;
     public final ProviderViewModel viewModel;
     public final SidecarProvider provider;
@@ -32,7 +32,7 @@ public final class ProviderLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // Set synchronously before the load is started, so the flag is already true when invoke
         // returns.
         ProviderDialogs.updateState(this.loadingState, true);

@@ -27,7 +27,7 @@ public abstract class SessionDialogContent {
         // Reading SessionDialogLambda.removeDeviceDialog runs that class's static block first, so
         // the wrapped instance exists when this holder is built.
         removeDeviceDialogLambda = new L0.b_2(SessionDialogLambda.removeDeviceDialog, false, 1080310260);
-        revokeSessionsLambda = new L0.b_2(ScreenContentLambda.revokeSessionsButton, false, -1376629970);
+        revokeSessionsLambda = new L0.b_2(ScreenContentLambda.cancelTextButton, false, -1376629970);
         disconnectAllDialogLambda = new L0.b_2(SessionDialogLambda.disconnectAllDialog, false, 2146819593);
         // Wraps revokeSessionsDialog, index 2, whose text states that every session of the account
         // is revoked, this phone included.

@@ -187,7 +187,7 @@ public final class SessionsContent implements C4.f_2 {
                         // The loop stops at the first revocable device.
                         Iterator iterator = devices.iterator();
                         while (iterator.hasNext()) {
-                            if (((AccountDevice) iterator.next()).revocable) {
+                            if (((AccountDevice) iterator.next()).active) {
                                 enabled = true;
                                 break;
                             }

@@ -41,7 +41,7 @@ public final class SettingsInputHandler implements C4.c_2 {
                 {
                     String it = (String) arg;
                     D4.j_2.f(it, "it");
-                    Q4.Y_2 stateFlow = viewModel.state;
+                    Q4.Y_2 stateFlow = viewModel.uiState;
                     // The mask 16777214 is 0xFFFFFE. Only bit 0 is clear, so only the first
                     // argument, the new text, replaces a field, and every other field keeps its
                     // current value.
@@ -63,7 +63,7 @@ public final class SettingsInputHandler implements C4.c_2 {
                     D4.j_2.f(sdp, "sdp");
                     // The trailing 4 sets bit 2, so the third parameter takes its default. The
                     // answer carries the SDP and no candidate.
-                    RemoteViewModel.sendSignal$default(viewModel, "screen.answer", sdp, null, 4);
+                    viewModel.sendSignal("screen.answer", sdp, null);
                     return unit;
                 }
             case 5:
@@ -72,7 +72,7 @@ public final class SettingsInputHandler implements C4.c_2 {
                     D4.j_2.f(candidate, "cand");
                     // The trailing 2 sets bit 1, so the second parameter takes its default. Only
                     // the candidate is sent.
-                    RemoteViewModel.sendSignal$default(viewModel, "screen.ice", null, candidate, 2);
+                    viewModel.sendSignal("screen.ice", null, candidate);
                     return unit;
                 }
             case 6:
@@ -81,7 +81,7 @@ public final class SettingsInputHandler implements C4.c_2 {
                     // This resets the last-event timestamp. The mask 12582911 is 0xFFFFFF minus
                     // 2^22, so only the 23rd argument (false) is applied.
                     viewModel.lastEventAt = 0L;
-                    Q4.Y_2 stateFlow = viewModel.state;
+                    Q4.Y_2 stateFlow = viewModel.uiState;
                     stateFlow.m(null,
                             RemoteUi.copy$default((RemoteUi) stateFlow.getValue(), null, null, null, false, false, false, false, null, null, false,
                             false, 0, null, 0, false, null, null, null, null, null, false, null, false, false, 12582911));
@@ -89,9 +89,9 @@ public final class SettingsInputHandler implements C4.c_2 {
                 }
             case 7:
                 {
-                    app.json.A_2 json = (app.json.A_2) arg;
+                    kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) arg;
                     D4.j_2.f(json, "obj");
-                    viewModel.handleMessage(json);
+                    viewModel.handleSignal(json);
                     return unit;
                 }
             default:
@@ -103,7 +103,7 @@ public final class SettingsInputHandler implements C4.c_2 {
                     String type = SessionManager.eventType(raw);
                     if (type != null) {
                         if (L4.n_2.o(type, "session.", false) || L4.n_2.o(type, "message.", false)) {
-                            Q4.Y_2 stateFlow = viewModel.state;
+                            Q4.Y_2 stateFlow = viewModel.uiState;
                             // The mask 16760831 is 0xFFFFFF minus 2^14, so only the 15th argument
                             // (true) is applied.
                             stateFlow.m(null,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.relay.SidecarSessionInfo;
 import app.session2.ChatViewModel;
-import app.session2.DeleteSessionJob;
+import app.ui2.DeleteSessionJob;
 import app.session2.ModelRow;
 import app.session2.ProviderViewModel;
 import app.session2.ToggleFavoriteAction;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Swipe-to-delete confirmation and toggle handlers that launch work in the view model's scope.
-public final class SwipeActionHandler implements Function1 {
+public final class SwipeActionHandler implements C4.c_2 {
     public final Object item;
     public final ViewModel viewModel;
     public final int variant;
@@ -23,6 +23,12 @@ public final class SwipeActionHandler implements Function1 {
         this.variant = variant;
         this.viewModel = viewModel;
         this.item = item;
+    }
+
+    /** The switch and the swipe box call it as their Function1 (C4.c_2). */
+    @Override
+    public final Object k(Object arg) {
+        return invoke(arg);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -126,7 +126,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                             L3_2.b("Get a PIN, then send it to the FenviVan bot on Telegram. The bot approves your device and the app signs in automatically.",
                                     null, O0_2.h(composer).s, 0L, null, null, null, 0L, null, new H1.i_2(3), 0L, 0, false, 0,
                                     0, null, bodyStyle, composer, 6, 0, 65018);
-                            String message = pairing.message;
+                            String message = pairing.error;
                             composer.Q(1199814574);
                             if (message != null) {
                                 long messageColor = ColorUtil.statusColor;
@@ -160,11 +160,11 @@ public final class TelegramLoginContent implements C4.f_2 {
                             }
                             C4.a_2 onPinClick = (C4.a_2) pinAction;
                             composer.p(false);
-                            O0_2.g(onPinClick, null, false, null, null, null, null, null, null, TelegramLoginLambdas.pinButtonContent, composer, 805306368, 510);
+                            O0_2.g(onPinClick, null, false, null, null, null, null, null, null, SessionMenuContent.menuTitleLambda, composer, 805306368, 510);
                             w1.H_2 stepStyle = O0_2.j(composer).k;
                             L3_2.b("2. Open the bot and paste it", null, O0_2.h(composer).s, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, stepStyle, composer, 6, 0, 65530);
-                            String botLink = pairing.botLink;
+                            String botLink = pairing.botUrl;
                             composer.Q(1199850992);
                             // The "Open Telegram bot" button is only drawn when pairing.botLink is
                             // non-null. Its cached action follows the same rebuild rule as the PIN
@@ -205,7 +205,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                             }
                             composer.p(false);
                             composer.Q(1199873070);
-                            String message = pairing.message;
+                            String message = pairing.error;
                             if (message != null) {
                                 long messageColor = ColorUtil.statusColor;
                                 w1.H_2 smallStyle = O0_2.j(composer).l;
@@ -215,7 +215,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                             composer.p(false);
                             // Enabled only while pairing.loading is false. It fires the same
                             // action as "Get PIN".
-                            O0_2.f(onAction, null, !pairing.loading, null, null, null, null, null, null, TelegramLoginLambdas.footerButtonContent, composer, 805306368, 506);
+                            O0_2.f(onAction, null, !pairing.loading, null, null, null, null, null, null, SessionMenuContent.menuItemLambda, composer, 805306368, 506);
                             composer.p(false);
                         }
                         composer.p(true);
@@ -279,7 +279,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                         B1.k_2 fontWeight = B1.k_2.O;
                         L3_2.b("Gestisci modelli", k0.Q_2.a(rowScope, modifier), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196614, 0, 65500);
-                        L0.b_2 headerContent = ModelSheetLambdas.headerButtonContent;
+                        L0.b_2 headerContent = ModelContent.modelHintLambda;
                         O0_2.g(action, null, false, null, null, null, null, null, null, headerContent, composer, 805306368, 510);
                         // This closes the row. The column's own p(true) comes at the end of the
                         // branch.
@@ -301,7 +301,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                         }
                         C4.c_2 onQueryChange = (C4.c_2) queryChange;
                         composer.p(false);
-                        s2_2.a(query, onQueryChange, fillWidth, false, false, null, null, ModelSheetLambdas.queryPlaceholder, null, null, null, null, null, false,
+                        s2_2.a(query, onQueryChange, fillWidth, false, false, null, null, ModelContent.modelListLambda, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400);
                         k0.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         k0.g_2 spacing = new k0.g_2(4);

@@ -24,16 +24,6 @@ fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit 
     emit("Box", modifier = modifier, content = { Scopes.content() })
 }
 
-@Composable
-fun Column(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-    emit("Column", modifier = modifier, content = { Scopes.content() })
-}
-
-@Composable
-fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
-    emit("Row", modifier = modifier, content = { Scopes.content() })
-}
-
 fun Modifier.padding(values: PaddingValues): Modifier = this
 fun Modifier.padding(all: Dp): Modifier = this
 fun Modifier.fillMaxSize(): Modifier = this

@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import app.relay.SessionManager
 import kotlinx.coroutines.launch
 import relay.RemoteApi
 import storage.SyncPrefs
@@ -43,6 +44,8 @@ class MainActivity : ComponentActivity() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     if (Build.VERSION.SDK_INT >= 33) note.launch(Manifest.permission.POST_NOTIFICATIONS)
     handleIntent(intent)
+    // A push token left pending goes to the desktop now, and again whenever the desktop comes online.
+    lifecycleScope.launch { SessionManager.online.collect { registerPendingFcmToken() } }
     setContent {
       // Releases the splash screen once the UI has been composed.
       LaunchedEffect(Unit) { boot = false }

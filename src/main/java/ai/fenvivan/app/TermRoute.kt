@@ -1,11 +1,75 @@
 package ai.fenvivan.app
 
-import androidx.compose.material3.Text
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.rememberNavController
+import app.background.AuthDestination
+import app.background.ChatDestination
+import app.relay.ConnectionState
+import app.relay.SessionManager
+import app.background.GateDestination
+import app.background.HomeDestination
+import app.background.NavBarItems
+import app.background.RepeatOnStarted
+import app.background.ScaffoldContentLambda
+import app.background.ScreenSection
+import app.background.StatusPoller
+import app.session2.AccountViewModel
+import app.session2.ViewModelFactory
+import app.sidecar.SessionRepository
 import storage.SyncPrefs
 
-/** The Terminals tab: hosts the app's navigation scaffold (app/background) as its screens join the build. */
+/**
+ * The Terminals tab: the app's navigation scaffold (app/background). Signed out it shows sign-in, then
+ * the access gate until the account may use the app, then home; the navigation bar shows on the bar's
+ * own routes.
+ */
 @Composable
 fun TermRoute(prefs: SyncPrefs) {
-    Text("Terminals")
+    val context = LocalContext.current
+    val store = remember { SessionRepository.getInstance(context) }
+    val session = store.session.collectAsState(null).value
+    val account = viewModel<AccountViewModel>(factory = ViewModelFactory(context, 3))
+    val access = account.uiState.collectAsState().value
+    val nav = rememberNavController()
+    val retries = remember { mutableIntStateOf(0) }
+    val connected = remember { mutableStateOf(false) }
+    val anywhere = remember { mutableStateOf(true) }
+    val start = when {
+        session == null -> AuthDestination.AUTH.route
+        !access.allowed -> GateDestination.GATE.route
+        else -> HomeDestination.HOME.route
+    }
+    LaunchedEffect(start) {
+        if (nav.currentDestination?.P != start) nav.navigate(start) { a(0, app.background.RouteCallback(1)) }
+    }
+    // The relay connects while signed in (StatusPoller), and the access is checked again every five
+    // minutes while the app is in front (RepeatOnStarted).
+    LaunchedEffect(session?.token) { with(StatusPoller(session?.token, anywhere, context)) { poll() } }
+    // The direct channel's hidden page (ScaffoldContentLambda) runs while the relay is online.
+    LaunchedEffect(Unit) { SessionManager.stateHolder.collect { connected.value = it == ConnectionState.ONLINE } }
+    // A notification's session opens in the chat once past the gate.
+    LaunchedEffect(start) {
+        if (start == HomeDestination.HOME.route) SessionOpenBus.opens.collect { nav.navigate(ChatDestination.CHAT.route) }
+    }
+    val owner = LocalLifecycleOwner.current
+    LaunchedEffect(session != null) { RepeatOnStarted(session != null, owner, account)() }
+    val route = nav.currentDestination?.P
+    Scaffold(bottomBar = {
+        if (NavBarItems.items.any { it.route == route }) {
+            NavigationBar { ScreenSection(nav.currentDestination, 0, nav).h(this, currentComposer, 0) }
+        }
+    }) { padding ->
+        ScaffoldContentLambda(nav, start, account, session != null && anywhere.value, retries as D0.f0_2, connected as D0.b0_2).h(padding, currentComposer, 0)
+    }
 }

@@ -14,7 +14,7 @@ import java.security.MessageDigest
 
 class Updater(private val ctx: Context) {
   fun peek(): FeedItem? {
-    val txt = get("https://updates.example/updates/latest-android.json") ?: return null
+    val txt = get(System.getProperty("fenvivan.update.url") ?: "https://updates.example/updates/latest-android.json") ?: return null
     val j = JSONObject(txt)
     val vc = j.optInt("versionCode", 0)
     val url = j.optString("url").ifEmpty { j.optString("apkUrl") }

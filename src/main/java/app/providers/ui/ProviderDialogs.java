@@ -21,7 +21,7 @@ import app.ui2.ConnectionSheetContent;
 import app.ui2.LabeledToggleChipLambda;
 import app.ui2.ManageProvidersDialogLambda;
 import app.ui2.ProviderListDialogLambda;
-import app.ui2.TelegramLoginScreen1;
+import app.ui2.TelegramLoginContent;
 import app.ui2.UpdateScreenLambda;
 
 public abstract class ProviderDialogs {
@@ -193,7 +193,7 @@ public abstract class ProviderDialogs {
                     // The query is read again for each row. A row is kept if L4.g_2.z accepts the
                     // query, or if L4.g_2.r matches it against modelName and then providerName.
                     if (L4.g_2.z((String) query.getValue())
-                            || L4.g_2.r(row.modelName, (String) query.getValue(), true)
+                            || L4.g_2.r(row.name, (String) query.getValue(), true)
                             || L4.g_2.r(row.providerName, (String) query.getValue(), true)) {
                         filtered.add(item);
                     }
@@ -204,9 +204,9 @@ public abstract class ProviderDialogs {
             composer.p(false);
             // Hidden models stay in this list. The key set is passed on to TelegramLoginScreen1
             // rather than applied here.
-            Set hiddenModelKeys = ((ModelsUi) state.getValue()).hiddenModelKeys;
+            Set hiddenModelKeys = ((ModelsUi) state.getValue()).hidden;
             A0.E1_2.a(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    L0.g_2.b(-1994684801, new TelegramLoginScreen1(filteredModels, hiddenModelKeys, viewModel, onConnect, query), composer),
+                    L0.g_2.b(-1994684801, new TelegramLoginContent(filteredModels, hiddenModelKeys, viewModel, onConnect, query), composer),
                     composer, dirty1 >> 3 & 0xe, 384);
         }
         D0.r0_2 scopeUpdate = composer.r();
@@ -297,7 +297,7 @@ public abstract class ProviderDialogs {
                 ArrayList connectedProviders = new ArrayList<>();
                 for (Object provider : providers) {
                     // Only providers whose id is in connectedProviderIds contribute rows.
-                    if (state.connectedProviderIds.contains(((SidecarProvider) provider).id)) {
+                    if (state.connected.contains(((SidecarProvider) provider).id)) {
                         connectedProviders.add(provider);
                     }
                 }
@@ -325,8 +325,8 @@ public abstract class ProviderDialogs {
                     ModelRow modelRow = (ModelRow) row;
                     // Keys take the form providerId:modelId. Provider "opencode" with model "m1"
                     // gives "opencode:m1", which must match a hiddenModelKeys entry exactly.
-                    String key = modelRow.providerId + ":" + modelRow.modelId;
-                    if (!state.hiddenModelKeys.contains(key)) {
+                    String key = modelRow.provider + ":" + modelRow.model;
+                    if (!state.hidden.contains(key)) {
                         visibleRows.add(row);
                     }
                 }
@@ -338,7 +338,7 @@ public abstract class ProviderDialogs {
                 for (Object obj : iterable) {
                     ModelRow row = (ModelRow) obj;
                     if (L4.g_2.z((String) query.getValue())
-                            || L4.g_2.r(row.modelName, (String) query.getValue(), true)
+                            || L4.g_2.r(row.name, (String) query.getValue(), true)
                             || L4.g_2.r(row.providerName, (String) query.getValue(), true)) {
                         filteredRows.add(obj);
                     }
@@ -362,5 +362,20 @@ public abstract class ProviderDialogs {
 
     public static final void setBooleanState(D0.b0_2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));
+    }
+
+    /** The name the provider sheets' actions give setBooleanState. */
+    public static final void updateState(D0.b0_2 state, boolean value) {
+        setBooleanState(state, value);
+    }
+
+    /** The name the chat screen gives ConnectProviderDialog. */
+    public static final void ProviderDialog(ProviderViewModel viewModel, C4.a_2 onDismiss, D0.p_2 composer, int changed) {
+        ConnectProviderDialog(viewModel, onDismiss, composer, changed);
+    }
+
+    /** The chat's model chip: the picked model's name; a tap opens the model picker while enabled. */
+    public static final void modelChip(String name, boolean enabled, C4.a_2 onClick, D0.p_2 composer, int changed) {
+        A0.O0_2.f(onClick, null, enabled, null, null, null, null, null, null, L0.g_2.b(-1095352716, new TextContent(name, 3), composer), composer, 0, 0);
     }
 }

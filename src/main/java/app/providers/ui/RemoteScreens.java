@@ -46,7 +46,7 @@ public abstract class RemoteScreens {
                 }
                 // Owners without default creation extras get the empty set, so the factory must
                 // not depend on any extra.
-                extras.CreationExtras creationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : extras.EmptyCreationExtras.INSTANCE;
                 androidx.lifecycle.ViewModel created = support.ViewModels.get(
@@ -58,7 +58,7 @@ public abstract class RemoteScreens {
             screenViewModel = resolvedViewModel;
             // Reading uiState below subscribes this group, so each new state from the view model
             // recomposes the screen.
-            runtime.MutableState uiState = support.StateFlows.collectAsState(resolvedViewModel.state, composer);
+            runtime.MutableState uiState = support.StateFlows.collectAsState(resolvedViewModel.uiState, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceGroup(1332183180);
             // The repository is created once for this call site, from the context of the first
@@ -169,61 +169,61 @@ public abstract class RemoteScreens {
                     ((material.TextSizes) composer.consume(colorsLocal)).muted, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, 24));
-            SectionCard.show(null, composable.ComposableLambdas.rememberLambda(1920320721,
-                    new cards.StateCardContent(uiState, 5), composer), composer, 48, 1);
+            TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(1920320721,
+                    new app.ui2.ButtonLabelContent(uiState, 5), composer), composer, 48, 1);
             float spacing = 16;
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
             // Each optional card sits in its own replace group. Showing or hiding one does not
             // shift the remembered state of the cards after it.
             composer.startReplaceGroup(-580412846);
-            if (((viewmodel.RemoteUiState) uiState.getValue()).enabled) {
-                SectionCard.show(null, composable.ComposableLambdas.rememberLambda(-1480294314,
-                        new cards.ViewModelCardContent(screenViewModel, uiState, 0), composer), composer, 48, 1);
+            if (((app.session2.RemoteUi) uiState.getValue()).connected) {
+                TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(-1480294314,
+                        new app.ui2.DesktopScreenContent(screenViewModel, uiState, 0), composer), composer, 48, 1);
                 layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
             }
             composer.endGroup(false);
             // A null prompt or message hides its card and the spacer after it.
-            viewmodel.RemotePrompt prompt = ((viewmodel.RemoteUiState) uiState.getValue()).prompt;
+            app.session2.PendingPair prompt = ((app.session2.RemoteUi) uiState.getValue()).pendingPair;
             composer.startReplaceGroup(-580281501);
             if (prompt != null) {
-                SectionCard.show(null, composable.ComposableLambdas.rememberLambda(2070909413,
-                        new cards.TripleCardContent(prompt, screenViewModel, uiState, 4), composer), composer, 48, 1);
+                TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(2070909413,
+                        new app.ui2.PairingContent(prompt, screenViewModel, (D0.b0_2) uiState, 4), composer), composer, 48, 1);
                 layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
             }
             composer.endGroup(false);
-            String message = ((viewmodel.RemoteUiState) uiState.getValue()).message;
+            String message = ((app.session2.RemoteUi) uiState.getValue()).pendingFound;
             composer.startReplaceGroup(-580199966);
             if (message != null) {
-                SectionCard.show(null, composable.ComposableLambdas.rememberLambda(1145218564,
-                        new cards.TripleCardContent(message, screenViewModel, uiState, 5), composer), composer, 48, 1);
+                TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(1145218564,
+                        new app.ui2.PairingContent(message, screenViewModel, (D0.b0_2) uiState, 5), composer), composer, 48, 1);
                 layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
             }
             composer.endGroup(false);
-            SectionCard.show(null, composable.ComposableLambdas.rememberLambda(1458151930,
-                    new cards.ViewModelCardContent(screenViewModel, uiState, 1), composer), composer, 48, 1);
+            TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(1458151930,
+                    new app.ui2.DesktopScreenContent(screenViewModel, uiState, 1), composer), composer, 48, 1);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
-            SectionCard.show(null, composable.ComposableLambdas.rememberLambda(1627295705,
-                    new cards.TripleCardContent(uiState, (androidx.lifecycle.ViewModel) screenViewModel, (Object) runningState, 6),
+            TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(1627295705,
+                    new app.ui2.PairingContent((composition.MutableValue) uiState, (androidx.lifecycle.c0_2) screenViewModel, (Object) runningState, 6),
                     composer), composer, 48, 1);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
-            SectionCard.show(null, composable.ComposableLambdas.rememberLambda(1796439480,
-                    new cards.ViewModelCardContent(screenViewModel, uiState, 2), composer), composer, 48, 1);
+            TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(1796439480,
+                    new app.ui2.DesktopScreenContent(screenViewModel, uiState, 2), composer), composer, 48, 1);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
-            List primaryTabs = ((viewmodel.RemoteUiState) uiState.getValue()).tabs.primary;
-            List secondaryTabs = ((viewmodel.RemoteUiState) uiState.getValue()).tabs.secondary;
+            List primaryTabs = ((app.session2.RemoteUi) uiState.getValue()).tasks.running;
+            List secondaryTabs = ((app.session2.RemoteUi) uiState.getValue()).tasks.completed;
             composer.startReplaceGroup(-579886973);
             // The tab-selected action is rebuilt only when the view model instance changes.
             boolean viewModelChanged = composer.changed(screenViewModel);
             Object rememberedAction = composer.rememberedValue();
             if (viewModelChanged || rememberedAction == empty) {
-                rememberedAction = new cards.ViewModelAction(screenViewModel, 0);
+                rememberedAction = new app.ui2.ViewModelAction(screenViewModel, 0);
                 composer.updateRememberedValue(rememberedAction);
             }
             functions.ActionCallback onTabSelected = (functions.ActionCallback) rememberedAction;
             composer.endGroup(false);
             showTabs(primaryTabs, secondaryTabs, onTabSelected, composer, 0);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.b(layoutPolicy, spacing));
-            SectionCard.show(null, cards.EmptyContent.FOOTER, composer, 48, 1);
+            TitledContent.CrimeCard(null, cards.EmptyContent.FOOTER, composer, 48, 1);
             // Closes the column node opened by startNode.
             composer.endGroup(true);
         }
@@ -231,7 +231,7 @@ public abstract class RemoteScreens {
         // recomposes this call with the same view model and flags.
         runtime.RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new cards.RestartBlock(i, 3, screenViewModel);
+            recomposeScope.block = new app.ui2.ComposableDispatcher(i, 3, screenViewModel);
         }
     }
 
@@ -345,12 +345,12 @@ public abstract class RemoteScreens {
             if (started <= 0L) {
                 duration = null;
             } else {
-                // A finished task whose ended is 0 gives a negative difference. It is clamped to 0
+                // A finished task whose updated is 0 gives a negative difference. It is clamped to 0
                 // and shown as "0s".
                 String currentState = session.state;
-                // active sessions count up to now, finished ones up to their end time
+                // active sessions count up to now, finished ones up to their last update
                 long seconds = ((!internal.Equality.areEqual(currentState, "running")
-                        && !internal.Equality.areEqual(currentState, "retrying") ? session.ended : System.currentTimeMillis())
+                        && !internal.Equality.areEqual(currentState, "retrying") ? session.updated : System.currentTimeMillis())
                         - started) / 1000;
                 if (seconds >= 0L) {
                     elapsedSeconds = seconds;
@@ -400,7 +400,7 @@ public abstract class RemoteScreens {
         }
         runtime.RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new cards.RestartBlock(i, 4, session);
+            recomposeScope.block = new app.ui2.ComposableDispatcher(i, 4, session);
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class RemoteScreens {
             }
             runtime.MutableState expandedState = (runtime.MutableState) obj;
             composer.endGroup(false);
-            SectionCard.show(null, composable.ComposableLambdas.rememberLambda(778713404,
+            TitledContent.CrimeCard(null, composable.ComposableLambdas.rememberLambda(778713404,
                     new cards.TabsCardContent(list, list2, onTabSelected, expandedState), composer), composer, 48, 1);
         }
         runtime.RecomposeScope recomposeScope = composer.endRestartGroup();

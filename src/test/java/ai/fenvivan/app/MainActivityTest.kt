@@ -24,11 +24,12 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertFalse("splash released", activity.boot)
-        val tabs = activity.composition!!.tree.walk().filter { it.kind == "Tab" }.toList()
+        val bar = activity.composition!!.tree.walk().first { it.kind == "BottomBar" }
+        val tabs = bar.walk().filter { it.kind == "Tab" }.toList()
         assertEquals(listOf("Terminals", "Settings"), tabs.map { it.children.first().text })
         tabs[1].onClick!!()
         idle()
-        val selected = activity.composition!!.tree.walk().filter { it.kind == "Tab" && it.selected == true }.toList()
+        val selected = activity.composition!!.tree.walk().first { it.kind == "BottomBar" }.walk().filter { it.kind == "Tab" && it.selected == true }.toList()
         assertEquals(listOf("Settings"), selected.map { it.children.first().text })
         assertTrue(activity.composition!!.dump().contains("FenviVan 1.0.35"))
     }

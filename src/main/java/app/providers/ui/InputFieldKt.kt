@@ -1,0 +1,36 @@
+@file:JvmName("InputFieldKt")
+
+package app.providers.ui
+
+/**
+ * The app's text field: an outlined field with its label, one line, masked when [password];
+ * [onImeAction] runs on the keyboard's action. Java calls it as InputFieldKt.InputField (or
+ * inputField, draw) with (value, onValueChange, label, modifier, hint, int, imeAction, password,
+ * bool, bool, onImeAction, composer, changed, changed1, default).
+ */
+fun InputField(
+    value: String?, onValueChange: Any?, label: String?, modifier: Any?, hint: Any?, flags: Int, imeAction: Int,
+    password: Boolean, b1: Boolean, b2: Boolean, onImeAction: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
+) {
+    val labelContent = label?.let { text ->
+        L0.b_2({ c: Any?, _: Any? ->
+            A0.L3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
+            p4.y_2.a
+        }, false, 0)
+    }
+    val keyboardActions = onImeAction
+    A0.s2_2.a(
+        value, onValueChange, modifier, true, false, null, labelContent, null, null, null, null, null, null, null,
+        if (password) "password" else null, null, keyboardActions, true, 1, 1, null, null, null, composer, 0, 0, 0, 0,
+    )
+}
+
+fun inputField(
+    value: String?, onValueChange: Any?, label: String?, modifier: Any?, hint: Any?, flags: Int, imeAction: Int,
+    password: Boolean, b1: Boolean, b2: Boolean, onImeAction: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
+) = InputField(value, onValueChange, label, modifier, hint, flags, imeAction, password, b1, b2, onImeAction, composer, changed, changed1, default)
+
+fun draw(
+    value: String?, onValueChange: Any?, label: String?, modifier: Any?, hint: Any?, flags: Int, imeAction: Int,
+    password: Boolean, b1: Boolean, b2: Boolean, onImeAction: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
+) = InputField(value, onValueChange, label, modifier, hint, flags, imeAction, password, b1, b2, onImeAction, composer, changed, changed1, default)

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.net.Uri
+import androidx.navigation.NavGraphBuilder
+import kotlinx.coroutines.launch
+import app.background.AccountDestination
+import app.background.AuthDestination
+import app.background.ComposableRoute
+import app.background.GateDestination
+import app.background.HomeDestination
+import app.background.ListItemLambda
+import app.background.ChatDestination
+import app.background.RemoteDestination
+import app.providers.ui.RemoteScreens
+import app.ui2.AssistantComponents
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.providers.ui.PairingScreens
+import app.session2.AccountViewModel2
+import app.session2.PairingViewModel
+import app.session2.ViewModelFactory
+
+/**
+ * Lambdas chosen by kind. Kind 2 is the app's navigation graph (the NavHost builder of
+ * ScaffoldContentLambda): it registers what each route composes.
+ */
+class NavigationHandler(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val kind: Int,
+) : C4.c_2 {
+    override fun k(o: Any?): Any? {
+        when (kind) {
+            2 -> {
+                val nav = first as u2.A_2
+                val graph = o as NavGraphBuilder
+                graph.composable(AuthDestination.AUTH.route) { _ ->
+                    val factory = ViewModelFactory(LocalContext.current, 1)
+                    PairingScreens.PairingScreen(viewModel<PairingViewModel>(factory = factory), currentComposer, 0)
+                }
+                graph.composable(GateDestination.GATE.route, ComposableRoute(nav, third, 1))
+                graph.composable(AccountDestination.ACCOUNT.route) { entry ->
+                    val account = viewModel<AccountViewModel2>(factory = ViewModelFactory(LocalContext.current, 0))
+                    ComposableRoute(nav, account, 0).e(this, entry, currentComposer, 0)
+                }
+                graph.composable(HomeDestination.HOME.route, ListItemLambda(0, nav))
+                graph.composable(ChatDestination.CHAT.route) { _ ->
+                    AssistantComponents.ChatScreen(null, null, currentComposer as D0.p_2, 0)
+                }
+                graph.composable(RemoteDestination.REMOTE.route) { _ ->
+                    RemoteScreens.showRemoteScreen(null, currentComposer as runtime.Composer, 1)
+                }
+            }
+            // Kind 6: the QR scanner's result on the Remote screen. The dialog closes and the
+            // code's offer (the pairing link, or "url\npassword") becomes the pending pairing.
+            6 -> {
+                (second as D0.b0_2).setValue(false)
+                val text = (o as String).trim()
+                val link = Uri.parse(text)
+                val payload = if (link.scheme == "fenvivan" && link.getQueryParameter("url") != null) {
+                    "${link.getQueryParameter("url")!!.substringAfterLast('/')}\n${link.getQueryParameter("password") ?: ""}"
+                } else {
+                    text
+                }
+                (first as kotlinx.coroutines.CoroutineScope).launch {
+                    (third as app.sidecar.SessionRepository).setPendingPairing(payload)
+                }
+            }
+        }
+        return p4.y_2.a
+    }
+}

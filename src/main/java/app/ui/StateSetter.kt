@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * The onValueChange of a field: writes what was typed into its state. [kind] tells the call sites
+ * apart (1 username, 2 password, 4 session title, 5–8 the provider sheet's fields); all set.
+ */
+class StateSetter(private val state: D0.b0_2, private val kind: Int) : C4.c_2 {
+    override fun k(p1: Any?): Any {
+        state.setValue(p1)
+        return p4.y_2.a
+    }
+}

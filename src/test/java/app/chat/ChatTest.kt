@@ -1,0 +1,168 @@
+package app.chat
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import androidx.lifecycle.viewModelScope
+import app.relay.SidecarMessage
+import app.session2.Attachment
+import app.session2.ChatUi
+import app.session2.ChatViewModel
+import app.session2.ParticipantLoader
+import app.session2.renameSession
+import app.sidecar.SessionRepository
+import app.ui2.DeleteSessionJob
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.DesktopServer
+
+/** The chat jobs through ChatViewModel and its jobs, against the stand-in desktop linked on the LAN. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val store get() = SessionRepository.getInstance(context)
+    private var desktop: DesktopServer? = null
+    private val owner = ViewModelStore()
+    private lateinit var vm: ChatViewModel
+    private val ui: ChatUi get() = vm.uiState.value
+
+    private fun pass(ms: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $ui" }
+            pass()
+        }
+    }
+
+    private fun createOnDesktop(): String {
+        Thread.sleep(3)
+        val (_, created) = desktop!!.handle("POST", "/session", "{}")
+        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+    }
+
+    /** Links the stand-in desktop on the LAN with [sessions] sessions and starts the view model. */
+    private fun start(sessions: Int): List<String> {
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val d = server.startDesktop(0, "desktop123").also { desktop = it }
+        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123") }
+        val ids = List(sessions) { createOnDesktop() }
+        // The chat screen's own factory (ViewModelFactory kind 2) builds it the same way.
+        vm = ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = ChatViewModel(context.applicationContext) as T
+        }).get(ChatViewModel::class)
+        return ids
+    }
+
+    private fun text(m: SidecarMessage) = m.parts.filter { it.type == "text" }.joinToString("") { it.text ?: "" }
+
+    @After
+    fun tearDown() {
+        owner.clear()
+        desktop?.close()
+    }
+
+    @Test
+    fun sessionsListNewestFirstAndOpen() {
+        val (first, second) = start(2)
+        waitFor("sessions") { ui.sessions.size == 2 && ui.active != null }
+        assertEquals(listOf(second, first), ui.sessions.map { it.sessionId })
+        assertEquals(second, ui.active!!.sessionId)
+        assertTrue(ui.connected && ui.linked)
+        vm.selectSession(first)
+        assertEquals(first, ui.active!!.sessionId)
+        // A notification's request to open a session reaches the chat through SessionOpenBus.
+        vm.selectSession(second)
+        runBlocking { ai.fenvivan.app.SessionOpenBus.requestOpen(first) }
+        waitFor("opened from the bus") { ui.active?.sessionId == first }
+    }
+
+    @Test
+    fun sendGetsTheReplyOverTheEventSocket() {
+        start(1)
+        waitFor("event socket") { ui.wsConnected && ui.active != null }
+        assertFalse(vm.sendMessage("   ", emptyList()))
+        assertTrue(vm.sendMessage("hello there desktop", emptyList()))
+        assertFalse("one send at a time", vm.sendMessage("again", emptyList()))
+        waitFor("reply") { !ui.streaming && ui.messages.any { it.info.role == "assistant" && text(it).contains("**3** words") } }
+        assertTrue(ui.messages.any { it.info.role == "user" && text(it) == "hello there desktop" })
+        assertNull(ui.error)
+    }
+
+    @Test
+    fun sendWithAttachmentMakesASessionAndListsTheFile() {
+        start(0)
+        waitFor("linked") { ui.linked && !ui.loading }
+        val data = "data:text/plain;base64," + android.util.Base64.encodeToString("a\nb\n".toByteArray(), android.util.Base64.NO_WRAP)
+        assertTrue(vm.sendMessage("", listOf(Attachment("text/plain", "notes.txt", data, null))))
+        waitFor("new session and file change") { ui.active != null && ui.files.any { it.file == "notes.txt" && it.additions == 2 } }
+        assertEquals(1, ui.sessions.size)
+    }
+
+    @Test
+    fun newRenameDelete() {
+        val (only) = start(1)
+        waitFor("sessions") { ui.sessions.size == 1 }
+        runBlocking { ParticipantLoader(vm, "/work").load() }
+        assertEquals(2, ui.sessions.size)
+        val created = ui.active!!.sessionId
+        runBlocking { renameSession(vm, created, "Renamed") }
+        assertEquals("Renamed", ui.sessions.first { it.sessionId == created }.title)
+        runBlocking { DeleteSessionJob(vm, created, null).invoke(vm.viewModelScope) }
+        assertEquals(listOf(only), ui.sessions.map { it.sessionId })
+        assertEquals(only, ui.active!!.sessionId)
+        assertEquals(404, desktop!!.handle("GET", "/session/$created/message", null).first)
+    }
+
+    @Test
+    fun eventsDeltaRemovedAndErrorOrder() {
+        val (sid) = start(1)
+        waitFor("active") { ui.active != null }
+        fun ev(type: String, props: String) = ChatViewModel.handleEvent(vm, """{"type":"$type","properties":{"sessionID":"$sid",$props}}""")
+        ev("message.part.delta", """"messageID":"m1","partID":"p1","delta":"Hel"""")
+        ev("message.part.delta", """"messageID":"m1","partID":"p1","delta":"lo"""")
+        val m1 = ui.messages.first { it.info.id == "m1" }
+        assertEquals("Hello", text(m1))
+        assertTrue(ui.streaming)
+        ev("message.part.removed", """"partID":"p1"""")
+        assertTrue(ui.messages.first { it.info.id == "m1" }.parts.isEmpty())
+        ev("session.error", """"error":{"name":"N","message":"M","data":{"message":"D"}}""")
+        assertEquals("D", ui.error)
+        ev("session.error", """"error":{"name":"N","message":"M"}""")
+        assertEquals("M", ui.error)
+        ev("session.error", """"error":{"name":"N"}""")
+        assertEquals("N", ui.error)
+        ev("session.error", """"error":"plain"""")
+        assertEquals("plain", ui.error)
+        ev("session.error", """"other":1""")
+        assertEquals("The Desktop could not complete this request.", ui.error)
+        assertFalse(ui.streaming)
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for androidx.compose.material3's SwipeToDismissBox and rememberSwipeToDismissBoxState: the box shows
+// its content (not the background, which only shows mid-swipe); its node's dismiss action stands for a swipe
+// from end to start, offered to confirmValueChange with the SwipeToDismissBoxValue (R8 name A0.l3_2).
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.emit
+import androidx.compose.ui.Modifier
+
+class SwipeToDismissBoxState(val confirmValueChange: (A0.l3_2) -> Boolean) {
+    var currentValue: A0.l3_2 = A0.l3_2.Settled
+        internal set
+}
+
+@Composable
+fun rememberSwipeToDismissBoxState(confirmValueChange: (A0.l3_2) -> Boolean): SwipeToDismissBoxState =
+    SwipeToDismissBoxState(confirmValueChange)
+
+@Composable
+fun SwipeToDismissBox(
+    state: SwipeToDismissBoxState,
+    backgroundContent: @Composable RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable RowScope.() -> Unit,
+) {
+    emit("SwipeToDismissBox", modifier = modifier, content = { androidx.compose.foundation.layout.Row(content = content) }) {
+        onDismiss = { if (state.confirmValueChange(A0.l3_2.EndToStart)) state.currentValue = A0.l3_2.EndToStart }
+    }
+}
