@@ -54,7 +54,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
     init {
         viewModelScope.launch { providerSyncAction(this@ChatViewModel) }
         viewModelScope.launch { sessionCollector(this@ChatViewModel) }
-        viewModelScope.launch { ai.fenvivan.app.SessionOpenBus.opens.collect { openSession(it) } }
+        viewModelScope.launch { ai.fenvivan.app.SessionOpenBus.opens.collect { openSession(it); ai.fenvivan.app.SessionOpenBus.opened() } }
     }
 
     private fun startConnection(url: String?) {

@@ -49,7 +49,6 @@ suspend fun checkForUpdate(
 ) {
     if (running.value) return
     running.value = true
-    dialogError.value = null
     try {
         val feed = withContext(Dispatchers.IO) { updater.peek() }
         when {
@@ -57,6 +56,8 @@ suspend fun checkForUpdate(
             !updater.newer(feed) -> if (!silent) status.value = "FenviVan is up to date (the feed offers ${feed.name})."
             !force && preferences.getInt(UPDATE_PUT_OFF, 0) == feed.code -> Unit
             else -> {
+                // A new offer opens the dialog afresh; the one already showing keeps its error line.
+                if (!dialog.value || offer.value != feed) dialogError.value = null
                 offer.value = feed
                 status.value = context.getString(R.string.settings_update_available, feed.name)
                 dialog.value = true

@@ -105,6 +105,17 @@ class UpdateFlowTest {
     }
 
     @Test
+    fun aBackgroundCheckKeepsTheOpenDialogsErrorLine() {
+        feed(37)
+        val s = States()
+        check(s, force = false, silent = true)
+        s.error.value = "sha256"
+        check(s, force = false, silent = true)
+        assertTrue(s.dialog.value)
+        assertEquals("sha256", s.error.value)
+    }
+
+    @Test
     fun theFeedRejectsAnEntryWithNoUrlOrSha() {
         rawFeed("""{"version":"1.0.40","versionCode":40,"sha256":"00","size":1}""")
         assertNull(Updater(activity).peek())

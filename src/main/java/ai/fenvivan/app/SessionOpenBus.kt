@@ -11,4 +11,8 @@ object SessionOpenBus {
     suspend fun requestOpen(sessionId: String) {
         requests.emit(sessionId)
     }
+
+    /** The chat has opened the request: it is not offered again to a later chat. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun opened() = requests.resetReplayCache()
 }

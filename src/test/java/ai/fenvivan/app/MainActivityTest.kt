@@ -41,10 +41,11 @@ class MainActivityTest {
         idle()
         val store = SessionRepository.getInstance(activity)
         var pending: String? = null
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 10_000
+        while (pending == null && System.currentTimeMillis() < end) {
             idle()
-            pending = runBlocking { store.pendingPairing.first() } ?: continue.also { Thread.sleep(50) }
-            break
+            pending = runBlocking { store.pendingPairing.first() }
+            Thread.sleep(50)
         }
         assertEquals("10.0.0.2:4096\npw", pending)
     }

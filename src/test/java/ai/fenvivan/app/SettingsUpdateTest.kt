@@ -29,6 +29,8 @@ class SettingsUpdateTest {
         feed = startFeed(0, versionCode)
         System.setProperty("fenvivan.update.url", "http://127.0.0.1:${feed!!.port}/updates/latest-android.json")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // SyncPrefs lives as long as the process: forget what an earlier test's "Later" put off.
+        activity.prefs.preferences.edit().clear().commit()
         settle()
         tap("Settings")
     }
@@ -42,7 +44,7 @@ class SettingsUpdateTest {
     /** Runs the main looper (and lets network threads work) until [done] or a few seconds pass. */
     private fun settle(done: () -> Boolean = { false }) {
         val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 100) {
+        for (i in 0 until 30) {
             looper.idle()
             if (done()) return
             Thread.sleep(30)
