@@ -84,31 +84,30 @@ class AccountViewModel(private val api: ApiClient) : androidx.lifecycle.c0_2() {
         pollingJob = viewModelScope.launch { refreshLoop() }
     }
 
-    /** One access check; an exception (no network, server error) shows as OFFLINE. */
-    private suspend fun pollSession() {
-        state.value = AccessState(checking = true)
-        val access = try {
-            checkSession()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            state.value = AccessState(checking = false, block = BlockReason.OFFLINE)
-            return
-        }
-        applyLoginResult(access)
+    /** One access check; null when it fails (no network, server error). */
+    private suspend fun tryCheck(): AccountAccess? = try {
+        checkSession()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
     }
 
-    /** While allowed, checks again that the account still has access. */
+    /** A failed check shows as OFFLINE. */
+    private fun applyOrOffline(access: AccountAccess?) {
+        if (access == null) state.value = AccessState(checking = false, block = BlockReason.OFFLINE)
+        else applyLoginResult(access)
+    }
+
+    /** One access check, shown as checking while it runs. */
+    private suspend fun pollSession() {
+        state.value = AccessState(checking = true)
+        applyOrOffline(tryCheck())
+    }
+
+    /** While allowed, checks again that the account still has access; a failed re-check keeps it. */
     private suspend fun refreshLoop() {
-        val access = try {
-            checkSession()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A failed re-check keeps the access already granted.
-            return
-        }
-        applyLoginResult(access)
+        tryCheck()?.let { applyLoginResult(it) }
     }
 
     /**
@@ -117,15 +116,7 @@ class AccountViewModel(private val api: ApiClient) : androidx.lifecycle.c0_2() {
      */
     private suspend fun awaitApproval() {
         delay(APPROVAL_INTERVAL_MS)
-        val access = try {
-            checkSession()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            state.value = AccessState(checking = false, block = BlockReason.OFFLINE)
-            return
-        }
-        applyLoginResult(access)
+        applyOrOffline(tryCheck())
     }
 
     /** Signs out: ends the session on the server and here, then hands on to [onDone]. */
