@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.session2.AccessState
 import app.session2.AccountViewModel
 import app.session2.ViewModelFactory
 import app.ui2.PairingContent
@@ -24,7 +25,7 @@ object SessionMenu {
         val context = LocalContext.current
         val vm = viewModel ?: viewModel<AccountViewModel>(factory = ViewModelFactory(context, 3))
         val holder = vm.uiState.collectAsState() as D0.b0_2
-        val access = vm.uiState.value
+        val access = holder.getValue() as AccessState
         // Every visit to the gate checks again; the check also starts the 15-second waits.
         LaunchedEffect(vm) { vm.startPolling() }
         Column {
