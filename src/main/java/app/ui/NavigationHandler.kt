@@ -50,7 +50,7 @@ class NavigationHandler(
                     AssistantComponents.ChatScreen(null, null, currentComposer as D0.p_2, 0)
                 }
                 graph.composable(RemoteDestination.REMOTE.route) { _ ->
-                    RemoteScreens.showRemoteScreen(null, currentComposer as runtime.Composer, 1)
+                    RemoteScreens.showRemoteScreen(null, currentComposer as runtime.Composer, 0)
                 }
             }
             // Kind 6: the QR scanner's result on the Remote screen. The dialog closes and the

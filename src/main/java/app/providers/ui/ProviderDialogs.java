@@ -376,6 +376,8 @@ public abstract class ProviderDialogs {
 
     /** The chat's model chip: the picked model's name; a tap opens the model picker while enabled. */
     public static final void modelChip(String name, boolean enabled, C4.a_2 onClick, D0.p_2 composer, int changed) {
-        A0.O0_2.f(onClick, null, enabled, null, null, null, null, null, null, L0.g_2.b(-1095352716, new TextContent(name, 3), composer), composer, 0, 0);
+        TextContent label = new TextContent(name, 3);
+        C4.f_2 rowContent = (scope, c, flags) -> label.i(c, flags);
+        A0.O0_2.f(onClick, null, enabled, null, null, null, null, null, null, L0.g_2.b(-1095352716, rowContent, composer), composer, 0, 0);
     }
 }

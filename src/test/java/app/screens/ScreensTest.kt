@@ -1,0 +1,66 @@
+package app.screens
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Node
+import androidx.compose.runtime.currentComposer
+import app.providers.ui.RemoteScreens
+import app.providers.ui.S7
+import app.ui2.AssistantComponents
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The routes' screens as the navigation composes them, driven through their nodes. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private lateinit var activity: ComponentActivity
+    private fun show(content: () -> Unit) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { content() }
+        settle()
+    }
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    private fun screen() = activity.composition!!.dump()
+    private fun nodes(): List<List<Node>> {
+        fun paths(n: Node, above: List<Node>): List<List<Node>> = listOf(above + n) + n.children.flatMap { paths(it, above + n) }
+        return paths(activity.composition!!.tree, emptyList())
+    }
+    private fun type(label: String, text: String) = nodes().first { it.last().label == label }.last().onValueChange!!(text)
+    private fun tap(text: String) = nodes().first { it.last().text == text }.last { it.onClick != null }.onClick!!()
+
+    private fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!screen().contains(text)) {
+            check(System.currentTimeMillis() < end) { "no \"$text\" on\n${screen()}" }
+            settle()
+        }
+    }
+
+    @Test
+    fun chatWithoutADesktopSaysSo() {
+        show { AssistantComponents.ChatScreen(null, null, currentComposer as D0.p_2, 0) }
+        assertTrue(screen().contains("Desktop not linked"))
+        assertTrue(screen().contains("IconButton [disabled]\n        Icon \"AutoMirrored.Filled.Send\""))
+    }
+
+    @Test
+    fun homeWithoutADesktopAsksToLinkIt() {
+        show { S7.a(C4.a_2 { p4.y_2.a }, C4.a_2 { p4.y_2.a }, null, currentComposer as D0.p_2, 0) }
+        assertTrue(screen().contains("Text \"Link your desktop\""))
+    }
+
+    @Test
+    fun remoteRefusesThePhonesOwnAddress() {
+        show { RemoteScreens.showRemoteScreen(null, currentComposer as runtime.Composer, 0) }
+        type("Desktop URL (http://192.168.x.x:4096)", "http://127.0.0.1:4096")
+        type("Password (from desktop)", "desktop123")
+        tap("Save & test")
+        waitFor("127.0.0.1 is this phone, not your computer.")
+    }
+}
