@@ -1,5 +1,6 @@
 // Stands for okhttp3.WebSocketListener (R8 name, filed in this package by R8): f = onOpen,
-// d = onMessage(text), c = onFailure, a = onClosed; the real callbacks hand on to them.
+// d = onMessage(text), c = onFailure, a = onClosing (the peer's close, which always arrives); the real
+// callbacks hand on to them.
 package app.providers.ui;
 
 import okhttp3.Response;
@@ -31,7 +32,7 @@ public abstract class d7 extends WebSocketListener {
     }
 
     @Override
-    public final void onClosed(WebSocket webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         a(new s5.g_2(webSocket), code, reason);
     }
 }

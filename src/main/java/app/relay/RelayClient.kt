@@ -43,9 +43,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 
 object RelayClient {
     @JvmField @Volatile var state: ConnectionState = ConnectionState.IDLE
@@ -100,7 +98,7 @@ object RelayClient {
         webSocket = null
         setState(ConnectionState.CONNECTING, null)
         val url = relay.relayUrl + (if ('?' in relay.relayUrl) "&" else "?") + "token=" + URLEncoder.encode(relay.token, "UTF-8")
-        webSocket = http.newWebSocket(Request.Builder().url(url).build(), listener(id))
+        webSocket = http.newWebSocket(Request.Builder().url(url).build(), RelayListener(id, 0, this))
     }
 
     /** Closes the relay socket for good (until the next [open]). */
@@ -114,37 +112,6 @@ object RelayClient {
         failPending("not connected")
         stopCallback?.invoke()
         setState(ConnectionState.CLOSED, null)
-    }
-
-    /**
-     * The socket's events, as RelayListener kind 0 handles them. RelayListener itself needs the chat
-     * and remote view models to compile; once they do, this can be `RelayListener(id, 0, this)`.
-     */
-    private fun listener(id: Int) = object : WebSocketListener() {
-        override fun onOpen(webSocket: WebSocket, response: Response) {
-            if (id != requestCounter) {
-                webSocket.cancel()
-            } else {
-                retryCount = 0
-                setState(ConnectionState.ONLINE, null)
-            }
-        }
-
-        override fun onMessage(webSocket: WebSocket, text: String) {
-            if (id == requestCounter) handleMessage(text)
-        }
-
-        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            webSocket.close(1000, null)
-        }
-
-        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            if (id == requestCounter) handleClose(this@RelayClient, "relay disconnected", null)
-        }
-
-        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            if (id == requestCounter) handleClose(this@RelayClient, t.message ?: "relay error", t.message)
-        }
     }
 
     fun setState(state: ConnectionState, error: String?) {
