@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import app.providers.ui.RemoteScreens
 import app.providers.ui.S7
 import app.ui2.AssistantComponents
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,23 @@ class ScreensTest {
     fun homeWithoutADesktopAsksToLinkIt() {
         show { S7.a(C4.a_2 { p4.y_2.a }, C4.a_2 { p4.y_2.a }, null, currentComposer as D0.p_2, 0) }
         assertTrue(screen().contains("Text \"Link your desktop\""))
+    }
+
+    @Test
+    fun homeHeaderStatusOrder() {
+        val ui = androidx.compose.runtime.mutableStateOf(app.session2.HomeUi(false, false, null, false, false, false, emptyList<Any>(), null, false))
+        show { app.ui.ScreenContent(ui as D0.b0_2, 6).i(currentComposer, 0) }
+        fun status(url: String?, remote: Boolean, direct: Boolean, linked: Boolean): String {
+            ui.value = app.session2.HomeUi(false, false, url, remote, direct, linked, emptyList<Any>(), null, false)
+            settle()
+            return listOf("CONNESSIONE DIRETTA ATTIVA", "CONNESSIONE ACCOUNT ATTIVA", "DESKTOP LAN CONFIGURATO",
+                "COLLEGAMENTO ATTIVO", "DESKTOP NON COLLEGATO").single { screen().contains(it) }
+        }
+        assertEquals("CONNESSIONE DIRETTA ATTIVA", status("http://d:4096", true, true, true))
+        assertEquals("CONNESSIONE ACCOUNT ATTIVA", status("http://d:4096", true, false, true))
+        assertEquals("DESKTOP LAN CONFIGURATO", status("http://d:4096", false, false, true))
+        assertEquals("COLLEGAMENTO ATTIVO", status(null, false, false, true))
+        assertEquals("DESKTOP NON COLLEGATO", status(null, false, false, false))
     }
 
     @Test
