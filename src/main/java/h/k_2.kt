@@ -1,10 +1,9 @@
-// Stands for an R8-merged lambda class (h.k_2) of which the sources build kind 3 only: the menu click, which
-// opens the navigation drawer in the given scope (scope.launch { drawerState.open() }).
 package h
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** Kind 3: the menu click, which opens the navigation drawer in the given scope. */
 class k_2(private val scope: CoroutineScope, kind: Int, private val drawer: Any?) : C4.a_2 {
     override fun b(): Any? {
         scope.launch { (drawer as A0.n0_2).open() }
