@@ -1,5 +1,6 @@
 package app.chat
 
+import testing.pass
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -44,19 +45,8 @@ class ChatTest {
     private lateinit var vm: ChatViewModel
     private val ui: ChatUi get() = vm.uiState.value
 
-    private fun pass(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $ui" }
-            pass()
-        }
-    }
+    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
+        testing.waitFor(what, seconds, { "$ui" }, cond)
 
     private fun createOnDesktop(): String {
         Thread.sleep(3)

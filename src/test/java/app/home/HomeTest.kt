@@ -1,5 +1,6 @@
 package app.home
 
+import testing.pass
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -48,19 +49,8 @@ class HomeTest {
     private val ui: HomeUi get() = vm.uiState.value
 
     /** Lets [ms] of main-looper time pass, then waits a little real time for the network threads. */
-    private fun pass(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $ui" }
-            pass()
-        }
-    }
+    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
+        testing.waitFor(what, seconds, { "$ui" }, cond)
 
     /** The stand-in desktop, linked on the LAN, holding sessions made one after the other. */
     private fun linkedDesktop(sessions: Int): List<String> {

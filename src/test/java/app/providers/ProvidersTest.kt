@@ -1,5 +1,6 @@
 package app.providers
 
+import testing.pass
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -53,19 +54,8 @@ class ProvidersTest {
 
     private val ui: ModelsUi get() = vm.state.value
 
-    private fun pass(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $ui\n${screen?.dump()}" }
-            pass()
-        }
-    }
+    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
+        testing.waitFor(what, seconds, { "$ui\n${screen?.dump()}" }, cond)
 
     /** The stand-in desktop linked on the local network, and the view model the chat screen gets. */
     private fun linked() {

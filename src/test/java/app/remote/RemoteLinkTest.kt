@@ -1,5 +1,6 @@
 package app.remote
 
+import testing.pass
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -39,19 +40,8 @@ class RemoteLinkTest {
     private val store get() = SessionRepository.getInstance(context)
 
     /** Lets [ms] of main-looper time pass, then waits a little real time for the network threads. */
-    private fun pass(ms: Long = 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${vm.uiState.value}" }
-            pass()
-        }
-    }
+    private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
+        testing.waitFor(what, seconds, { "${vm.uiState.value}" }, cond)
 
     private fun startDesktop(port: Int = 0) = server.startDesktop(port, "desktop123").also { desktop = it }
 
