@@ -19,3 +19,14 @@ fun waitFor(what: String, seconds: Int, state: () -> Any?, cond: () -> Boolean) 
         pass()
     }
 }
+
+/** Runs what the main looper holds (its clock stands still) until [done]; fails after [seconds]. */
+fun idleUntil(what: String, seconds: Int, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}

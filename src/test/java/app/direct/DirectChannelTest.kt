@@ -57,16 +57,7 @@ class DirectChannelTest {
         closing.forEach { it.close() }
     }
 
-    /** Runs the main looper until [done], for up to five seconds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = testing.idleUntil(what, 5, done)
 
     private fun message(raw: String): JsonObject = Json.parseToJsonElement(raw).jsonObject
 

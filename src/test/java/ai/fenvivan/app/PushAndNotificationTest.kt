@@ -32,15 +32,7 @@ class PushAndNotificationTest {
         closing.forEach { it.close() }
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = testing.idleUntil(what, 15, done)
 
     @Test
     fun aPendingPushTokenIsSentToTheDesktopOnceItIsOnline() {
