@@ -12,6 +12,8 @@ import app.session2.DevicesState
 import app.session2.PairingState
 import app.session2.PairingViewModel
 import app.session2.PollStatusAction
+import app.session2.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.session2.releaseTask
 import app.sidecar.SessionRepository
 import app.ui.JsCommandHandler
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -196,5 +199,30 @@ class AccountTest {
         assertEquals(false, dialog.getValue())
         assertNull(runBlocking { store.session.first() })
         assertTrue(state().devices.isNotEmpty())
+    }
+
+    @Test
+    fun aNewSignInAfterSigningOutFromAccountGoesThroughTheGate() {
+        signIn()
+        val activity = Robolectric.buildActivity(ai.fenvivan.app.MainActivity::class.java).setup().get()
+        val access = ViewModelProvider.create(activity.viewModelStore, ViewModelFactory(activity, 3))[AccountViewModel::class]
+        val screen = { activity.composition!!.dump() }
+        fun tap(text: String) = activity.composition!!.tree.walk().first { n -> n.onClick != null && n.walk().any { it.text == text } }.onClick!!()
+        // Account's "Sign out" ("Esci"), then its "Disconnetti tutti i dispositivi" ("Disconnetti tutti").
+        for ((action, confirm) in listOf("Sign out" to "Esci", "Disconnetti tutti i dispositivi" to "Disconnetti tutti")) {
+            until("the gate's licence block") { screen().contains("Ho pagato") }
+            // Behind the gate: this account has access.
+            access.applyLoginResult(AccountAccess(127, true, null, "approved", true, false, true, null))
+            until("home") { screen().contains("Text \"Account\"") }
+            tap("Account")
+            until(action) { screen().contains(action) }
+            tap(action)
+            until(confirm) { screen().contains("\"$confirm\"") }
+            tap(confirm)
+            until("sign-in") { runBlocking { store.session.first() } == null && screen().contains("Sign in") }
+            signIn()
+        }
+        until("the gate's licence block") { screen().contains("Ho pagato") }
+        assertFalse(access.uiState.value.allowed)
     }
 }
