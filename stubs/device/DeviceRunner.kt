@@ -1,11 +1,17 @@
 // Stand-in for a device: starts the app's launcher activity under Robolectric, prints the screen (the
 // stand-in runtime's node tree) and reads commands from standard input:
-//   tap TEXT | type LABEL TEXT | open URI | open session_id=ID | push-token TOKEN | wait MS | screen | quit
+//   tap TEXT | type LABEL TEXT | touch X Y | drag X1 Y1 X2 Y2 | swipe TEXT [start] | pick PATH | open URI |
+//   open session_id=ID | push-token TOKEN | wait MS | screen | quit
+// The device is on a Wi-Fi network of its own on the loopback: its address is 127.0.0.2/24.
 // Run as `java … org.junit.runner.JUnitCore device.DeviceRunner` (./run does).
 package device
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -18,13 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceRunner {
     private lateinit var controller: ActivityController<out Activity>
+    /** The app's pending GET_CONTENT request, which `pick` answers. */
+    private var picking: Intent? = null
 
     @Test
     fun run() {
+        wifi()
         controller = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup()
         settle(500)
         screen()
@@ -40,6 +50,10 @@ class DeviceRunner {
                 "wait" -> { settle(rest.trim().toLong()); true }
                 "tap" -> tap(rest)
                 "type" -> type(rest)
+                "touch" -> touch(rest, 2)
+                "drag" -> touch(rest, 4)
+                "swipe" -> swipe(rest)
+                "pick" -> pick(rest.trim())
                 "open" -> { open(rest.trim()); true }
                 "push-token" -> { pushToken(rest.trim()); true }
                 else -> { println("unknown command: $command"); false }
@@ -86,6 +100,7 @@ class DeviceRunner {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
             println("started: ${intent.action} ${intent.dataString ?: ""}${intent.type?.let { " ($it)" } ?: ""}")
+            if (intent.action == Intent.ACTION_GET_CONTENT) picking = intent
             if (intent.action == android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES && intent.data?.schemeSpecificPart == app.packageName) {
                 shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
                 println("device: the user allows installs from ${app.packageName}")
@@ -116,7 +131,9 @@ class DeviceRunner {
 
     private fun tap(text: String): Boolean {
         val path = find(text.trim()) { true }
+        // A text that does not respond reaches the switch on its row.
         val target = path?.lastOrNull { it.enabled && (it.onClick != null || it.onCheckedChange != null) }
+            ?: path?.lastOrNull { it.kind == "Row" || it.kind == "ListItem" }?.walk()?.firstOrNull { it.enabled && it.onCheckedChange != null }
         when {
             path == null -> println("nothing shows \"$text\"")
             target == null -> println("\"$text\" does not respond")
@@ -126,7 +143,7 @@ class DeviceRunner {
         return true
     }
 
-    /** `type LABEL TEXT`: LABEL is a field's label (quote it when it has spaces). */
+    /** `type LABEL TEXT`: LABEL is a field's label (quote it when it has spaces); `\n` in TEXT is a new line. */
     private fun type(rest: String): Boolean {
         val (label, value) = if (rest.startsWith("\"")) {
             val end = rest.indexOf('"', 1)
@@ -135,8 +152,58 @@ class DeviceRunner {
             rest.substringBefore(' ') to rest.substringAfter(' ', "")
         }
         val field = find(label) { it.onValueChange != null }?.last()
-        if (field == null) println("no field \"$label\"") else field.onValueChange!!.invoke(value)
+        if (field == null) println("no field \"$label\"") else field.onValueChange!!.invoke(value.replace("\\n", "\n"))
         return true
+    }
+
+    /**
+     * `touch X Y` (a tap: down, then up) and `drag X1 Y1 X2 Y2` on the first node of the screen that has a
+     * pointer input block (the desktop's screen on Remote); positions are relative to that node, 0..1.
+     */
+    private fun touch(rest: String, count: Int): Boolean {
+        val p = rest.trim().split(Regex("\\s+")).mapNotNull { it.toFloatOrNull() }
+        val input = root()?.walk()?.firstNotNullOfOrNull { it.pointerInput }
+        when {
+            p.size != count -> println("give $count positions from 0 to 1")
+            input == null -> println("nothing on the screen takes touches")
+            count == 2 -> input.drag(p[0], p[1], p[0], p[1], 1)
+            else -> input.drag(p[0], p[1], p[2], p[3])
+        }
+        return true
+    }
+
+    /** `swipe TEXT` (end to start) or `swipe TEXT start` (start to end) on the swipe box around TEXT. */
+    private fun swipe(rest: String): Boolean {
+        val toEnd = rest.trim().endsWith(" start")
+        val text = if (toEnd) rest.trim().removeSuffix(" start") else rest.trim()
+        val box = find(text) { true }?.lastOrNull { it.kind == "SwipeToDismissBox" }
+        val act = if (toEnd) box?.onDismissToEnd else box?.onDismiss
+        if (act == null) println("nothing swipes around \"$text\"") else act()
+        return true
+    }
+
+    /** `pick PATH`: the user picks the file at PATH in the app's pending GET_CONTENT (a file:// URI). */
+    private fun pick(path: String): Boolean {
+        val file = java.io.File(path).absoluteFile
+        val request = picking
+        when {
+            request == null -> println("the app asks for no file")
+            !file.isFile -> println("no file $file")
+            else -> {
+                picking = null
+                shadowOf(controller.get()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            }
+        }
+        return true
+    }
+
+    /** The device's Wi-Fi: the active network, with the address 127.0.0.2/24 on the loopback. */
+    private fun wifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.2/24")) })
     }
 
     /**

@@ -59,7 +59,7 @@ class AccountServer(
 
     init {
         val now = nowSec()
-        accounts[email.lowercase()] = Account("cus_0001", email, accountPassword, "@demo_user", 100200300L, now - 86400)
+        accounts[email.lowercase()] = Account("cus_0001", email, accountPassword, "demo_user", 100200300L, now - 86400)
     }
 
     fun start(port: Int) {

@@ -70,6 +70,9 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var engine: Engine? = null
     val port: Int get() = engine?.port ?: -1
+    /** The address it listens on (a 127.0.0.x of the loopback). */
+    var host = "127.0.0.1"
+        private set
 
     private val sessions = LinkedHashMap<String, Session>()
     private val messages = HashMap<String, MutableList<Message>>()
@@ -101,9 +104,10 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         ),
     )
 
-    fun start(port: Int) {
+    fun start(port: Int, host: String = "127.0.0.1") {
         System.setProperty("java.awt.headless", "true")
-        engine = Engine(port) {
+        this.host = host
+        engine = Engine(port, host) {
             install(WebSockets)
             intercept(ApplicationCallPipeline.Plugins) {
                 if (!authorized(call)) {
@@ -127,7 +131,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
                 }
             }
         }
-        log("listening on http://127.0.0.1:${this.port} (user opencode, password \"$password\")")
+        log("listening on http://$host:${this.port} (user opencode, password \"$password\")")
     }
 
     override fun close() {
@@ -456,8 +460,10 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
     private fun replyText(text: String, files: List<Part>, provider: String?, model: String?, number: Int): String = buildString {
         val words = Regex("\\S+").findAll(text).map { it.value }.toList()
         if (text.isNotEmpty()) {
+            // The prompt in a fenced block; one that holds a fence of its own, line by line as a list.
             append("You said:\n\n")
-            text.lines().forEach { append("> ").append(it).append('\n') }
+            if (text.lines().none { it.trim().startsWith("```") }) append("```\n").append(text).append("\n```\n")
+            else text.lines().filter { it.isNotBlank() }.forEach { append("- ").append(it).append('\n') }
             append("\nThat is **${words.size}** word${if (words.size == 1) "" else "s"} and **${text.length}** characters")
             Regex("[\\p{L}\\p{N}]+").findAll(text).map { it.value }.maxByOrNull { it.length }?.let { append("; the longest word is `").append(it).append('`') }
             append(".\n")
@@ -553,7 +559,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         synchronized(lock) { pendingOAuth[providerId] = pending }
         log("OAuth started for $providerId: code ${pending.code}")
         return ok(buildJson {
-            put("url", "http://127.0.0.1:$port/stub/oauth/$providerId?state=${pending.state}")
+            put("url", "http://$host:$port/stub/oauth/$providerId?state=${pending.state}")
             put("method", "code")
             put("instructions", "Open the link, approve, and paste the code it shows.")
         })

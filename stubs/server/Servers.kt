@@ -1,5 +1,5 @@
 // Stand-in: starts the three stand-in servers (the desktop, the account/licence server with its relay,
-// the update feed) on 127.0.0.1. It stands for the real machines the app talks to; nothing here is the
+// the update feed) on the loopback (the desktop on a 127.0.0.x of its own, the others on 127.0.0.1). It stands for the real machines the app talks to; nothing here is the
 // app's code. Shared HTTP helpers for the three servers live at the bottom of this file.
 package server
 
@@ -29,9 +29,12 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlin.concurrent.thread
 
-/** Starts the desktop stand-in; port 0 picks a free port (read it back from [DesktopServer.port]). */
-fun startDesktop(port: Int, password: String, name: String = "Stand-in Desktop"): DesktopServer =
-    DesktopServer(password, name).also { it.start(port) }
+/**
+ * Starts the desktop stand-in on [host] (a 127.0.0.x); port 0 picks a free port (read it back from
+ * [DesktopServer.port]).
+ */
+fun startDesktop(port: Int, password: String, name: String = "Stand-in Desktop", host: String = "127.0.0.1"): DesktopServer =
+    DesktopServer(password, name).also { it.start(port, host) }
 
 /**
  * Starts the account/licence stand-in with one test account. When [desktop] is given, its relay
@@ -49,7 +52,8 @@ fun startFeed(port: Int, versionCode: Int): UpdateFeedServer =
     UpdateFeedServer(versionCode).also { it.start(port) }
 
 /**
- * Arguments (all optional): `--desktop-port N` (4096), `--password PW` (desktop, "desktop123"),
+ * Arguments (all optional): `--desktop-host A` (127.0.0.1; the device's Wi-Fi is 127.0.0.x, so another
+ * 127.0.0.x there), `--desktop-port N` (4096), `--password PW` (desktop, "desktop123"),
  * `--name NAME`, `--account-port N` (8787), `--email E` (demo@example.com),
  * `--account-password PW` (demo1234), `--feed-port N` (8788), `--version-code N` (37).
  * Console lines: `confirm <PIN> [email]`, `reject <PIN> [reason]`, `pins`, `quit`.
@@ -66,6 +70,7 @@ fun main(args: Array<String>) {
         opts["desktop-port"]?.toInt() ?: 4096,
         opts["password"] ?: "desktop123",
         opts["name"] ?: "Stand-in Desktop",
+        opts["desktop-host"] ?: "127.0.0.1",
     )
     val account = startAccount(
         opts["account-port"]?.toInt() ?: 8787,
@@ -75,7 +80,7 @@ fun main(args: Array<String>) {
     )
     val feed = startFeed(opts["feed-port"]?.toInt() ?: 8788, opts["version-code"]?.toInt() ?: 37)
     println(
-        "READY desktop=http://127.0.0.1:${desktop.port} (password ${desktop.password}) " +
+        "READY desktop=http://${desktop.host}:${desktop.port} (password ${desktop.password}) " +
             "account=http://127.0.0.1:${account.port} (${account.email} / ${account.accountPassword}) " +
             "feed=http://127.0.0.1:${feed.port}/updates/latest-android.json (versionCode ${feed.versionCode})",
     )
@@ -145,10 +150,10 @@ internal suspend fun ApplicationCall.unauthorized(realm: String) {
     send(err(401, "unauthorized"))
 }
 
-/** One running ktor CIO engine on 127.0.0.1. */
-internal class Engine(port: Int, module: Application.() -> Unit) {
+/** One running ktor CIO engine on [host] (127.0.0.1 unless told). */
+internal class Engine(port: Int, host: String = "127.0.0.1", module: Application.() -> Unit) {
     private val server: EmbeddedServer<*, *> =
-        embeddedServer(CIO, port = port, host = "127.0.0.1", module = module).start(wait = false)
+        embeddedServer(CIO, port = port, host = host, module = module).start(wait = false)
     val port: Int = runBlocking { server.engine.resolvedConnectors().first().port }
     fun stop() = server.stop(100, 1000)
 }

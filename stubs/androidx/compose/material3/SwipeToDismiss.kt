@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material3's SwipeToDismissBox and rememberSwipeToDismissBoxState: the box shows
-// its content (not the background, which only shows mid-swipe); its node's dismiss action stands for a swipe
-// from end to start, offered to confirmValueChange with the SwipeToDismissBoxValue (R8 name A0.l3_2).
+// its content (not the background, which only shows mid-swipe); its node's dismiss actions stand for a swipe
+// from end to start (onDismiss) and from start to end (onDismissToEnd), offered to confirmValueChange with the
+// SwipeToDismissBoxValue (R8 name A0.l3_2).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScope
@@ -26,5 +27,6 @@ fun SwipeToDismissBox(
 ) {
     emit("SwipeToDismissBox", modifier = modifier, content = { androidx.compose.foundation.layout.Row(content = content) }) {
         onDismiss = { if (state.confirmValueChange(A0.l3_2.EndToStart)) state.currentValue = A0.l3_2.EndToStart }
+        onDismissToEnd = { if (state.confirmValueChange(A0.l3_2.StartToEnd)) state.currentValue = A0.l3_2.StartToEnd }
     }
 }

@@ -34,6 +34,8 @@ class Node(var kind: String, var text: String? = null) {
     var onValueChange: ((String) -> Unit)? = null
     var onCheckedChange: ((Boolean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
+    /** A swipe box's other direction (start to end); [onDismiss] is end to start. */
+    var onDismissToEnd: (() -> Unit)? = null
     var onImeAction: (() -> Unit)? = null
     var pointerInput: PointerInput? = null
     /** The platform view an AndroidView node holds. */

@@ -37,8 +37,8 @@ class RemoteAction(private val viewModel: RemoteViewModel, private val kind: Int
             }
             7 -> {
                 if (viewModel.scanJob?.isActive == true) return Unit
-                // The range scanned is this Wi-Fi's /24 unless the setting names another prefix.
-                val prefix = System.getProperty(SCAN_SUBNET) ?: viewModel.getWifiSubnet()
+                // The range scanned is this Wi-Fi's /24.
+                val prefix = viewModel.getWifiSubnet()
                 if (prefix == null) {
                     state.value = state.value.copy(error = "Join the same Wi-Fi as your computer, then scan again.")
                     return Unit
@@ -50,9 +50,6 @@ class RemoteAction(private val viewModel: RemoteViewModel, private val kind: Int
     }
 
     companion object {
-        /** System property: the first three octets of the range the network scan walks. */
-        const val SCAN_SUBNET = "fenvivan.scan.subnet"
-
         /** A pairing address without a scheme is a plain HTTP one, as a typed address is. */
         @JvmStatic
         fun withScheme(url: String): String =

@@ -3,9 +3,16 @@ package app.remote
 import testing.pass
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.providers.ui.RemoteScreens
 import app.session2.DiscoveredServer
 import app.session2.PendingPair
 import app.session2.RemoteViewModel
@@ -14,6 +21,7 @@ import app.sidecar.SessionRepository
 import app.ui.StateAction
 import app.ui2.RemoteAction
 import app.ui2.RemoteTextAction
+import app.ui2.ViewModelAction
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
@@ -43,7 +51,8 @@ class RemoteLinkTest {
     private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
         testing.waitFor(what, seconds, { "${vm.uiState.value}" }, cond)
 
-    private fun startDesktop(port: Int = 0) = server.startDesktop(port, "desktop123").also { desktop = it }
+    private fun startDesktop(port: Int = 0, host: String = "127.0.0.1") =
+        server.startDesktop(port, "desktop123", host = host).also { desktop = it }
 
     @Before
     fun clearStore() {
@@ -88,43 +97,47 @@ class RemoteLinkTest {
     }
 
     @Test
-    fun scanFindsTheDesktopOnTheConfiguredRangeAndConnects() {
+    fun scanFindsTheDesktopOnTheWifiAndConnects() {
+        wifi()
         // The scan walks ports 4096-4098 only: take the first free one of them.
-        desktop = (4098 downTo 4096).firstNotNullOf { runCatching { server.startDesktop(it, "desktop123") }.getOrNull() }
-        System.setProperty(RemoteAction.SCAN_SUBNET, "127.0.0")
-        try {
-            vm = RemoteViewModel(context)
-            RemoteAction(vm, 7).b()
-            waitFor("the scan", 60) { !vm.uiState.value.scanning && vm.uiState.value.scanProgress == 100 }
-            val url = "http://127.0.0.1:${desktop.port}"
-            assertTrue(vm.uiState.value.found.toString(), vm.uiState.value.found.contains(DiscoveredServer(url, "Stand-in Desktop")))
-            assertNull(vm.uiState.value.error)
+        desktop = (4098 downTo 4096).firstNotNullOf { runCatching { startDesktop(it, "127.0.0.3") }.getOrNull() }
+        vm = RemoteViewModel(context)
+        RemoteAction(vm, 7).b()
+        waitFor("the scan", 60) { !vm.uiState.value.scanning && vm.uiState.value.scanProgress == 100 }
+        val url = "http://127.0.0.3:${desktop.port}"
+        assertTrue(vm.uiState.value.found.toString(), vm.uiState.value.found.contains(DiscoveredServer(url, "Stand-in Desktop")))
+        assertNull(vm.uiState.value.error)
 
-            // "Tap to use" keeps the found desktop; its password then connects.
-            vm.uiState.value = vm.uiState.value.copy(url = url, pendingFound = url, password = "")
-            RemoteTextAction(vm, 1).k("desktop123")
-            RemoteAction(vm, 3).b()
-            waitFor("the link") { vm.uiState.value.wsConnected }
-            assertNull(vm.uiState.value.pendingFound)
-        } finally {
-            System.clearProperty(RemoteAction.SCAN_SUBNET)
-        }
+        // "Tap to use" keeps the found desktop; its password then connects.
+        vm.uiState.value = vm.uiState.value.copy(url = url, pendingFound = url, password = "")
+        RemoteTextAction(vm, 1).k("desktop123")
+        RemoteAction(vm, 3).b()
+        waitFor("the link") { vm.uiState.value.wsConnected }
+        assertNull(vm.uiState.value.pendingFound)
     }
 
     @Test
     fun stoppingAScanShowsNoError() {
-        System.setProperty(RemoteAction.SCAN_SUBNET, "127.0.0")
-        try {
-            vm = RemoteViewModel(context)
-            RemoteAction(vm, 7).b()
-            waitFor("the scan to start") { vm.uiState.value.scanning }
-            RemoteAction(vm, 6).b()
-            pass(); pass()
-            assertTrue(!vm.uiState.value.scanning)
-            assertNull(vm.uiState.value.error)
-        } finally {
-            System.clearProperty(RemoteAction.SCAN_SUBNET)
-        }
+        wifi()
+        vm = RemoteViewModel(context)
+        RemoteAction(vm, 7).b()
+        waitFor("the scan to start") { vm.uiState.value.scanning }
+        RemoteAction(vm, 6).b()
+        pass(); pass()
+        assertTrue(!vm.uiState.value.scanning)
+        assertNull(vm.uiState.value.error)
+    }
+
+    @Test
+    fun saveAndTestLinksTheDesktopOnTheWifi() {
+        wifi()
+        startDesktop(host = "127.0.0.3")
+        vm = RemoteViewModel(context)
+        repeat(10) { pass() } // the view model restores the (empty) saved link first
+        vm.uiState.value = vm.uiState.value.copy(url = "127.0.0.3:${desktop.port}", password = "desktop123")
+        ViewModelAction(vm, 8).b() // "Save & test"
+        waitFor("the link") { vm.uiState.value.wsConnected }
+        assertEquals("http://127.0.0.3:${desktop.port}", runBlocking { store.sidecarUrl.first() })
     }
 
     @Test
@@ -203,24 +216,33 @@ class RemoteLinkTest {
         try {
             vm.syncRelayFrames() // asks for the screen: hello, peer socket, screen.request
             waitFor("the peer connection") { vm.uiState.value.rtc }
-            vm.sendPointer(0.25f, 0.75f, true, false)
-            waitFor("the pointer at the desktop") { out.toString().contains("control.pointer") }
+            // The Remote screen; its desktop frame takes the touches through the pointer input.
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { RemoteScreens.showRemoteScreen(vm, currentComposer as runtime.Composer, 1) }
+            waitFor("the desktop screen") { activity.composition!!.tree.walk().any { it.pointerInput != null } }
+            val frame = activity.composition!!.tree.walk().first { it.pointerInput != null }.pointerInput!!
+            frame.drag(0.25f, 0.75f, 0.25f, 0.75f, 1) // a touch
+            frame.drag(0.5f, 0.25f, 0.75f, 0.5f) // a drag
+            waitFor("the pointer at the desktop") { out.toString().contains("x=0.75 y=0.5 up") }
         } finally {
             System.setOut(console)
         }
         val log = out.toString()
         assertTrue(log, log.contains("screen.request from mobile-"))
         assertTrue(log, log.contains("screen.answer from mobile-"))
-        assertTrue(log, Regex("control.pointer from mobile-\\d+ x=0.25 y=0.75 down").containsMatchIn(log))
+        for (at in listOf("x=0.25 y=0.75 down", "x=0.25 y=0.75 up", "x=0.5 y=0.25 down", "x=0.625 y=0.375\n", "x=0.75 y=0.5 up")) {
+            assertTrue(log, Regex("control.pointer from mobile-\\d+ $at").containsMatchIn(log))
+        }
     }
 
     private fun stateHolder(value: Any?) = androidx.compose.runtime.SnapshotState(value)
 
-    /** The phone on Wi-Fi, as the LAN path needs. */
+    /** The phone on Wi-Fi (127.0.0.2/24 on the loopback), as the LAN path needs. */
     private fun wifi() {
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.2/24")) })
     }
 }
