@@ -41,7 +41,15 @@ internal suspend fun loadMessagesJob(gen: Int, sessionId: String, vm: ChatViewMo
         val messages = vm.client.listMessages(sessionId)
         if (gen != vm.reconnectAttempts || vm.uiState.value.active?.sessionId != sessionId) return
         vm.lastSeenTime = System.currentTimeMillis()
-        vm.uiState.value = vm.uiState.value.copy(messages = messages)
+        // What the events delivered while the list loaded stays: a part's longer text, and the parts
+        // and messages the list does not hold yet (not the local placeholder of a prompt).
+        val live = vm.uiState.value.messages
+        val kept = messages.map { m ->
+            val held = live.find { it.info.id == m.info.id } ?: return@map m
+            m.copy(parts = m.parts.map { p -> held.parts.find { it.id == p.id && (it.text?.length ?: 0) > (p.text?.length ?: 0) } ?: p } +
+                held.parts.filter { h -> m.parts.none { it.id == h.id } })
+        }
+        vm.uiState.value = vm.uiState.value.copy(messages = kept + live.filter { l -> !l.info.id.startsWith("local-") && messages.none { it.info.id == l.info.id } })
     } catch (e: Exception) {
         if (gen == vm.reconnectAttempts) vm.uiState.value = vm.uiState.value.copy(error = e.message ?: "Failed to load messages")
     }

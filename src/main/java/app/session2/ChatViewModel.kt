@@ -369,9 +369,15 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
 
         @JvmStatic fun handleEvent(vm: ChatViewModel, raw: String) = vm.handleEvent(raw)
 
-        /** The desktop link changed: reload the session list when a desktop is linked. */
-        @JvmStatic fun collectSessions(scope: CoroutineScope, vm: ChatViewModel, projects: String?, serverUrl: String?, active: Boolean) {
-            if (serverUrl != null || active) scope.launch { vm.refreshSessions(true) }
+        /**
+         * The desktop link or the session Home chose (the store's pending session) changed: reload the
+         * session list when a desktop is linked, then open the chosen session and clear the choice.
+         */
+        @JvmStatic fun collectSessions(scope: CoroutineScope, vm: ChatViewModel, pendingSessionId: String?, serverUrl: String?, active: Boolean) {
+            if (serverUrl != null || active) scope.launch {
+                vm.refreshSessions(true)
+                if (pendingSessionId != null && vm.openSession(pendingSessionId)) vm.serverRegistry.setPendingSessionId(null)
+            }
         }
 
         /** openSession for the decompiled continuation frame SyncContinuation. */

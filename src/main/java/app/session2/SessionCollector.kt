@@ -11,7 +11,7 @@ class SessionCollector(private val viewModel: ChatViewModel) {
         // combine emits only once all three flows have emitted, and collectLatest cancels an
         // unfinished collectSessions whenever any input changes.
         combine(
-            viewModel.serverRegistry.projects,
+            viewModel.serverRegistry.pendingSessionId,
             viewModel.serverRegistry.serverUrlFlow,
             SessionManager.activeServerFlow,
         ) { projectList, serverUrl, active ->

@@ -233,7 +233,7 @@ public final class ContentLambda implements C4.e_2 {
                             obj = new RelayLambda(6, chatUi_1);
                             composer_1.a0(obj);
                         }
-                        C4.c_2 content_1 = (C4.c_2) obj;
+                        kotlin.jvm.functions.Function1 content_1 = (kotlin.jvm.functions.Function1) obj;
                         composer_1.p(false);
                         i3.y_2.a(modifier_0, null, null, false, s_a_1, null, null, false, content_1, composer_1, 24_582, 238);
                         composer_1.p(false);

@@ -1,8 +1,12 @@
 package app.ui
 
+import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.background.AccountDestination
 import app.background.AuthDestination
 import app.background.ComposableRoute
@@ -12,7 +16,9 @@ import app.background.ListItemLambda
 import app.background.ChatDestination
 import app.background.RemoteDestination
 import app.providers.ui.RemoteScreens
+import app.session2.Attachment
 import app.ui2.AssistantComponents
+import app.ui2.AttachmentLoader
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -51,6 +57,19 @@ class NavigationHandler(
                 }
                 graph.composable(RemoteDestination.REMOTE.route) { _ ->
                     RemoteScreens.showRemoteScreen(null, currentComposer as runtime.Composer, 0)
+                }
+            }
+            // Kind 3: the chat's file picker returned (null when nothing was picked). The file is
+            // loaded off the main thread and joins the pending attachments that the next prompt
+            // sends; an empty, too large or unreadable file is left out.
+            3 -> {
+                val uri = o as Uri? ?: return p4.y_2.a
+                val pending = second as D0.b0_2
+                (first as CoroutineScope).launch {
+                    val size = (pending.getValue() as List<*>).sumOf { (it as Attachment).dataUrl.length }
+                    val loader = AttachmentLoader(third as Context, uri, size, null)
+                    val (status, file) = withContext(Dispatchers.IO, loader as suspend CoroutineScope.() -> Any?) as p4.i_2
+                    if (status == 0) pending.setValue(pending.getValue() as List<*> + file)
                 }
             }
             // Kind 6: the QR scanner's result on the Remote screen. The dialog closes and the

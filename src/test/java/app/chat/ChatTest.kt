@@ -1,10 +1,17 @@
 package app.chat
 
 import testing.pass
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Node
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +25,9 @@ import app.session2.ChatViewModel
 import app.session2.ParticipantLoader
 import app.session2.renameSession
 import app.sidecar.SessionRepository
+import app.ui2.AssistantComponents
 import app.ui2.DeleteSessionJob
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -29,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,15 +64,20 @@ class ChatTest {
         return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
     }
 
-    /** Links the stand-in desktop on the LAN with [sessions] sessions and starts the view model. */
-    private fun start(sessions: Int): List<String> {
+    /** Links the stand-in desktop on the LAN with [sessions] sessions. */
+    private fun link(sessions: Int): List<String> {
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val d = server.startDesktop(0, "desktop123").also { desktop = it }
-        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123") }
-        val ids = List(sessions) { createOnDesktop() }
+        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123"); store.setPendingSessionId(null) }
+        return List(sessions) { createOnDesktop() }
+    }
+
+    /** Links the stand-in desktop on the LAN with [sessions] sessions and starts the view model. */
+    private fun start(sessions: Int): List<String> {
+        val ids = link(sessions)
         // The chat screen's own factory (ViewModelFactory kind 2) builds it the same way.
         vm = ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -70,6 +85,22 @@ class ChatTest {
         }).get(ChatViewModel::class)
         return ids
     }
+
+    /** The chat route's screen in an activity, as the navigation composes it; [vm] is the one it resolves. */
+    private lateinit var activity: ComponentActivity
+    private fun show() {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AssistantComponents.ChatScreen(null, null, currentComposer as D0.p_2, 0) }
+        pass()
+        vm = ViewModelProvider.create(activity).get(ChatViewModel::class)
+    }
+    private fun screen() = activity.composition!!.dump()
+    /** The nodes from the root down to the first one showing [text]. */
+    private fun path(text: String): List<Node> {
+        fun paths(n: Node, above: List<Node>): List<List<Node>> = listOf(above + n) + n.children.flatMap { paths(it, above + n) }
+        return paths(activity.composition!!.tree, emptyList()).firstOrNull { it.last().text == text } ?: error("no \"$text\" on\n${screen()}")
+    }
+    private fun tap(text: String) = path(text).last { it.onClick != null }.onClick!!().also { pass() }
 
     private fun text(m: SidecarMessage) = m.parts.filter { it.type == "text" }.joinToString("") { it.text ?: "" }
 
@@ -107,6 +138,22 @@ class ChatTest {
     }
 
     @Test
+    fun theFirstReplyKeepsEachStreamedPart() {
+        start(1)
+        waitFor("event socket") { ui.wsConnected && ui.active != null }
+        // The first prompt renames the session, and the rename reloads the messages mid-reply.
+        assertTrue(vm.sendMessage(List(300) { "w$it" }.joinToString(" "), emptyList()))
+        val seen = ArrayList<String>()
+        waitFor("the whole reply") {
+            Thread.sleep(100) // the reply streams on while a reload waits for the main thread
+            ui.messages.filter { it.info.role == "assistant" }.forEach { seen += text(it) }
+            !ui.streaming && seen.lastOrNull()?.contains("answered by") == true
+        }
+        val whole = seen.last()
+        assertNull(seen.firstOrNull { !whole.startsWith(it) })
+    }
+
+    @Test
     fun sendWithAttachmentMakesASessionAndListsTheFile() {
         start(0)
         waitFor("linked") { ui.linked && !ui.loading }
@@ -114,6 +161,25 @@ class ChatTest {
         assertTrue(vm.sendMessage("", listOf(Attachment("text/plain", "notes.txt", data, null))))
         waitFor("new session and file change") { ui.active != null && ui.files.any { it.file == "notes.txt" && it.additions == 2 } }
         assertEquals(1, ui.sessions.size)
+    }
+
+    @Test
+    fun aPickedFileGoesOutWithThePrompt() {
+        val (sid) = link(1)
+        show()
+        waitFor("the session") { ui.active?.sessionId == sid }
+        tap("attach file")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        val picked = File(context.cacheDir, "notes.txt").apply { writeText("a\nb\n") }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        testing.waitFor("the pending file", 15, ::screen) { screen().contains("Text \"notes.txt\"") }
+        activity.composition!!.tree.walk().first { it.label == "Ask FenviVan" }.onValueChange!!("read this")
+        tap("AutoMirrored.Filled.Send")
+        waitFor("the file sent") { ui.files.any { it.file == "notes.txt" && it.additions == 2 } }
+        assertTrue(desktop!!.handle("GET", "/session/$sid/message", null).second.contains("notes.txt"))
+        tap("files")
+        assertTrue(Regex("Text \"notes.txt\"\\s+Text \"\\+2\"").containsMatchIn(screen()))
     }
 
     @Test
@@ -129,6 +195,27 @@ class ChatTest {
         assertEquals(listOf(only), ui.sessions.map { it.sessionId })
         assertEquals(only, ui.active!!.sessionId)
         assertEquals(404, desktop!!.handle("GET", "/session/$created/message", null).first)
+    }
+
+    @Test
+    fun drawerOpensMakesAndDeletesSessions() {
+        val (older, newer) = link(2)
+        desktop!!.handle("PATCH", "/session/$older", """{"title":"Older"}""")
+        Thread.sleep(3)
+        desktop!!.handle("PATCH", "/session/$newer", """{"title":"Newer"}""")
+        show()
+        waitFor("the newest open") { ui.active?.sessionId == newer }
+        tap("sessions")
+        assertTrue(screen().contains("Text \"Newer\"") && screen().contains("Text \"Older\""))
+        tap("Older")
+        waitFor("the tapped session open") { ui.active?.sessionId == older }
+        tap("sessions")
+        tap("+ New")
+        waitFor("a new session open") { ui.sessions.size == 3 && ui.active?.sessionId !in listOf(older, newer) }
+        tap("sessions")
+        path("Older").last { it.onDismiss != null }.onDismiss!!()
+        waitFor("the swiped session gone") { ui.sessions.none { it.sessionId == older } }
+        assertEquals(404, desktop!!.handle("GET", "/session/$older", null).first)
     }
 
     @Test

@@ -12,8 +12,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.bootstrap.ActionDispatcher
 import app.relay.SessionManager
 import app.relay.SidecarSessionInfo
+import app.session2.ChatViewModel
 import app.session2.HomeUi
 import app.session2.ModelsViewModel
+import app.session2.ViewModelFactory
 import app.sidecar.SessionRepository
 import app.ui2.ClearStateSuspend
 import app.ui2.ItemAction
@@ -135,6 +137,18 @@ class HomeTest {
         ItemAction(vm, row).b()
         waitFor("the tapped session") { ui.created }
         assertEquals(row.sessionId, runBlocking { store.pendingSessionId.first() })
+    }
+
+    @Test
+    fun theChatOpensTheSessionHomeChose() {
+        val (oldest) = linkedDesktop(3)
+        vm = homeViewModel()
+        val chat = ViewModelProvider.create(owner, ViewModelFactory(context, 2)).get(ChatViewModel::class)
+        waitFor("the sessions and the chat") { ui.sessions.size == 3 && chat.uiState.value.active != null }
+        ItemAction(vm, ui.sessions.first { it.sessionId == oldest }).b()
+        waitFor("the chat on the chosen session") {
+            chat.uiState.value.active?.sessionId == oldest && runBlocking { store.pendingSessionId.first() } == null
+        }
     }
 
     @Test
