@@ -4,6 +4,7 @@ package app.session2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import app.flow.FlowStateCollector
 import app.relay.SessionManager
 import kotlin.jvm.internal.Ref
@@ -42,14 +43,17 @@ internal suspend fun loadMessagesJob(gen: Int, sessionId: String, vm: ChatViewMo
         if (gen != vm.reconnectAttempts || vm.uiState.value.active?.sessionId != sessionId) return
         vm.lastSeenTime = System.currentTimeMillis()
         // What the events delivered while the list loaded stays: a part's longer text, and the parts
-        // and messages the list does not hold yet (not the local placeholder of a prompt).
-        val live = vm.uiState.value.messages
-        val kept = messages.map { m ->
-            val held = live.find { it.info.id == m.info.id } ?: return@map m
-            m.copy(parts = m.parts.map { p -> held.parts.find { it.id == p.id && (it.text?.length ?: 0) > (p.text?.length ?: 0) } ?: p } +
-                held.parts.filter { h -> m.parts.none { it.id == h.id } })
+        // and messages the list does not hold yet (not the local placeholder of a prompt). Events
+        // come on the socket's thread, so the merge is one atomic update.
+        vm.uiState.update { state ->
+            val live = state.messages
+            val kept = messages.map { m ->
+                val held = live.find { it.info.id == m.info.id } ?: return@map m
+                m.copy(parts = m.parts.map { p -> held.parts.find { it.id == p.id && (it.text?.length ?: 0) > (p.text?.length ?: 0) } ?: p } +
+                    held.parts.filter { h -> m.parts.none { it.id == h.id } })
+            }
+            state.copy(messages = kept + live.filter { l -> !l.info.id.startsWith("local-") && messages.none { it.info.id == l.info.id } })
         }
-        vm.uiState.value = vm.uiState.value.copy(messages = kept + live.filter { l -> !l.info.id.startsWith("local-") && messages.none { it.info.id == l.info.id } })
     } catch (e: Exception) {
         if (gen == vm.reconnectAttempts) vm.uiState.value = vm.uiState.value.copy(error = e.message ?: "Failed to load messages")
     }
