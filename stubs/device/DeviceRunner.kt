@@ -34,6 +34,7 @@ class DeviceRunner {
 
     @Test
     fun run() {
+        println() // ends the line of JUnit's "." so that the screen starts a line of its own
         wifi()
         controller = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup()
         settle(500)
