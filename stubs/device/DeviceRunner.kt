@@ -117,15 +117,8 @@ class DeviceRunner {
         println("----------------")
     }
 
-    /** The nodes with their ancestors, in screen order. */
-    private fun paths(node: Node, above: List<Node> = emptyList()): Sequence<List<Node>> = sequence {
-        val path = above + node
-        yield(path)
-        node.children.forEach { yieldAll(paths(it, path)) }
-    }
-
     private fun find(text: String, accept: (Node) -> Boolean): List<Node>? {
-        val all = paths(root() ?: return null).toList()
+        val all = (root() ?: return null).paths().toList()
         return all.firstOrNull { accept(it.last()) && (it.last().text == text || it.last().label == text) }
             ?: all.firstOrNull { accept(it.last()) && (it.last().text?.contains(text) == true) }
     }

@@ -63,6 +63,13 @@ class Node(var kind: String, var text: String? = null) {
         yield(this@Node)
         children.forEach { yieldAll(it.walk()) }
     }
+
+    /** Each node under this one (itself first) with the nodes above it, in screen order. */
+    fun paths(above: List<Node> = emptyList()): Sequence<List<Node>> = sequence {
+        val path = above + this@Node
+        yield(path)
+        children.forEach { yieldAll(it.paths(path)) }
+    }
 }
 
 /** Told when its slot is filled (after the pass) and when its group or slot goes away. */

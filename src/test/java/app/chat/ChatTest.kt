@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DesktopServer
 
 /** The chat jobs through ChatViewModel and its jobs, against the stand-in desktop linked on the LAN. */
@@ -66,12 +63,8 @@ class ChatTest {
 
     /** Links the stand-in desktop on the LAN with [sessions] sessions. */
     private fun link(sessions: Int): List<String> {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val d = server.startDesktop(0, "desktop123").also { desktop = it }
-        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123"); store.setPendingSessionId(null) }
+        desktop = testing.linkDesktop(context)
+        runBlocking { store.setPendingSessionId(null) }
         return List(sessions) { createOnDesktop() }
     }
 
@@ -96,10 +89,8 @@ class ChatTest {
     }
     private fun screen() = activity.composition!!.dump()
     /** The nodes from the root down to the first one showing [text]. */
-    private fun path(text: String): List<Node> {
-        fun paths(n: Node, above: List<Node>): List<List<Node>> = listOf(above + n) + n.children.flatMap { paths(it, above + n) }
-        return paths(activity.composition!!.tree, emptyList()).firstOrNull { it.last().text == text } ?: error("no \"$text\" on\n${screen()}")
-    }
+    private fun path(text: String): List<Node> =
+        activity.composition!!.tree.paths().firstOrNull { it.last().text == text } ?: error("no \"$text\" on\n${screen()}")
     private fun tap(text: String) = path(text).last { it.onClick != null }.onClick!!().also { pass() }
 
     private fun text(m: SidecarMessage) = m.parts.filter { it.type == "text" }.joinToString("") { it.text ?: "" }

@@ -2,8 +2,6 @@ package app.home
 
 import testing.pass
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -35,8 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DesktopServer
 
 /** The home jobs through the home view model (ModelsViewModel) and its actions, against the stand-in desktop. */
@@ -56,12 +52,7 @@ class HomeTest {
 
     /** The stand-in desktop, linked on the LAN, holding sessions made one after the other. */
     private fun linkedDesktop(sessions: Int): List<String> {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val d = server.startDesktop(0, "desktop123").also { desktop = it }
-        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123") }
+        desktop = testing.linkDesktop(context)
         return List(sessions) { createOnDesktop() }
     }
 

@@ -3,8 +3,6 @@ package app.providers
 import testing.pass
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DesktopServer
 
 /** Providers and models (issue 8) through the provider view model and its sheets, against the stand-in desktop. */
@@ -59,12 +56,7 @@ class ProvidersTest {
 
     /** The stand-in desktop linked on the local network, and the view model the chat screen gets. */
     private fun linked() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val d = server.startDesktop(0, "desktop123").also { desktop = it }
-        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${d.port}", "desktop123") }
+        desktop = testing.linkDesktop(context)
         vm = ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
@@ -96,12 +88,7 @@ class ProvidersTest {
 
     /** Taps what shows [text], or the nearest thing around it that responds. */
     private fun tap(text: String) {
-        fun path(n: Node, above: List<Node>): List<Node>? {
-            val p = above + n
-            if (n.text == text || n.label == text) return p
-            return n.children.firstNotNullOfOrNull { path(it, p) }
-        }
-        val p = path(screen!!.tree, emptyList()) ?: error("nothing shows \"$text\":\n${screen!!.dump()}")
+        val p = screen!!.tree.paths().firstOrNull { it.last().text == text || it.last().label == text } ?: error("nothing shows \"$text\":\n${screen!!.dump()}")
         val target = p.lastOrNull { it.onClick != null || it.onCheckedChange != null } ?: error("\"$text\" does not respond")
         check(target.enabled) { "\"$text\" is disabled" }
         if (target.onClick != null) target.onClick!!() else target.onCheckedChange!!(target.checked != true)

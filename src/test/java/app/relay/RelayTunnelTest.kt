@@ -1,8 +1,5 @@
 package app.relay
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.sidecar.SessionRepository
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.AccountServer
 import server.DesktopServer
 import server.startAccount
@@ -66,10 +61,7 @@ class RelayTunnelTest {
         val store = connect(startAccount(0).also { closing += it })
         val made = SidecarApi.instance.createSession("http://127.0.0.1:${desktop.port}", "pw", "/lan")
         store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "pw")
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        testing.wifi(context)
 
         assertFalse(SessionManager.isOnline())
         assertEquals(listOf(made.sessionId), RemoteApiClient(context, store).listSessions().map { it.sessionId })

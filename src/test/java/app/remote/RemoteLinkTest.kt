@@ -2,10 +2,6 @@ package app.remote
 
 import testing.pass
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.LinkAddress
-import android.net.LinkProperties
-import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DesktopServer
 
 /** The Remote jobs through RemoteViewModel and its actions, against the stand-in desktop. */
@@ -98,7 +92,7 @@ class RemoteLinkTest {
 
     @Test
     fun scanFindsTheDesktopOnTheWifiAndConnects() {
-        wifi()
+        testing.wifi(context)
         // The scan walks ports 4096-4098 only: take the first free one of them.
         desktop = (4098 downTo 4096).firstNotNullOf { runCatching { startDesktop(it, "127.0.0.3") }.getOrNull() }
         vm = RemoteViewModel(context)
@@ -118,7 +112,7 @@ class RemoteLinkTest {
 
     @Test
     fun stoppingAScanShowsNoError() {
-        wifi()
+        testing.wifi(context)
         vm = RemoteViewModel(context)
         RemoteAction(vm, 7).b()
         waitFor("the scan to start") { vm.uiState.value.scanning }
@@ -130,7 +124,7 @@ class RemoteLinkTest {
 
     @Test
     fun saveAndTestLinksTheDesktopOnTheWifi() {
-        wifi()
+        testing.wifi(context)
         startDesktop(host = "127.0.0.3")
         vm = RemoteViewModel(context)
         repeat(10) { pass() } // the view model restores the (empty) saved link first
@@ -191,7 +185,7 @@ class RemoteLinkTest {
 
     @Test
     fun tasksOfTheLinkedDesktopAreListed() {
-        wifi()
+        testing.wifi(context)
         startDesktop()
         runBlocking { store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "desktop123") }
         val (_, created) = desktop.handle("POST", "/session", "{}")
@@ -236,13 +230,4 @@ class RemoteLinkTest {
     }
 
     private fun stateHolder(value: Any?) = androidx.compose.runtime.SnapshotState(value)
-
-    /** The phone on Wi-Fi (127.0.0.2/24 on the loopback), as the LAN path needs. */
-    private fun wifi() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.2/24")) })
-    }
 }

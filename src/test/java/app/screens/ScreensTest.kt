@@ -28,10 +28,7 @@ class ScreensTest {
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     private fun screen() = activity.composition!!.dump()
-    private fun nodes(): List<List<Node>> {
-        fun paths(n: Node, above: List<Node>): List<List<Node>> = listOf(above + n) + n.children.flatMap { paths(it, above + n) }
-        return paths(activity.composition!!.tree, emptyList())
-    }
+    private fun nodes(): List<List<Node>> = activity.composition!!.tree.paths().toList()
     private fun type(label: String, text: String) = nodes().first { it.last().label == label }.last().onValueChange!!(text)
     private fun tap(text: String) = nodes().first { it.last().text == text }.last { it.onClick != null }.onClick!!()
 
