@@ -8,33 +8,24 @@ import app.sidecar.SessionRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AccountServer
-import server.startAccount
-import server.startDesktop
 
 /** With a key set, the poller opens the relay of the signed-in account; without one it closes it. */
 @RunWith(RobolectricTestRunner::class)
 class StatusPollerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val closing = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        SessionManager.disconnect()
-        closing.forEach { it.close() }
-    }
+    @get:Rule val relay = testing.Relay()
 
     @Test
     fun connectsWhenAKeyIsSet() = runBlocking {
-        val desktop = startDesktop(0, "pw").also { closing += it }
-        val account = startAccount(0, desktop = desktop).also { closing += it }
-        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${account.port}")
+        val desktop = relay.desktop()
+        relay.account(desktop)
         SessionRepository.instance = null
         SessionRepository.getInstance(context)
             .setSession(AccountApi().signIn(AccountServer.DEFAULT_EMAIL, AccountServer.DEFAULT_PASSWORD, "test phone"))

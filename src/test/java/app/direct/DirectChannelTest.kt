@@ -27,19 +27,17 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.WebSocket
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AccountServer
-import server.startAccount
-import server.startDesktop
 
 /**
  * The direct channel: its hidden page (j7 → RelayLambda's WebView) joined to the relay. The page's
@@ -49,13 +47,7 @@ import server.startDesktop
 @RunWith(RobolectricTestRunner::class)
 class DirectChannelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val closing = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        SessionManager.disconnect()
-        closing.forEach { it.close() }
-    }
+    @get:Rule val relay = testing.Relay()
 
     private fun waitFor(what: String, done: () -> Boolean) = testing.idleUntil(what, 5, done)
 
@@ -65,9 +57,8 @@ class DirectChannelTest {
 
     @Test
     fun thePageSignalsOverTheRelayAndCarriesItsRequests() {
-        val desktop = startDesktop(0, "pw").also { closing += it }
-        val account = startAccount(0, desktop = desktop).also { closing += it }
-        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${account.port}")
+        val desktop = relay.desktop()
+        relay.account(desktop)
         val store = SessionRepository.getInstance(context)
 
         // The host is composed and its page has loaded before the relay is up: nothing starts yet.

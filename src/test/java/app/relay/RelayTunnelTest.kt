@@ -5,34 +5,24 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AccountServer
-import server.DesktopServer
-import server.startAccount
-import server.startDesktop
 
 /** RemoteApiClient through the stand-in relay to the stand-in desktop, and its LAN fallback. */
 @RunWith(RobolectricTestRunner::class)
 class RelayTunnelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val closing = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        SessionManager.disconnect()
-        closing.forEach { it.close() }
-    }
+    @get:Rule val relay = testing.Relay()
 
     /** Signs in on [account] and opens the relay with that account. */
     private suspend fun connect(account: AccountServer): SessionRepository {
-        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${account.port}")
         val store = SessionRepository(context)
         store.setSession(AccountApi().signIn(AccountServer.DEFAULT_EMAIL, AccountServer.DEFAULT_PASSWORD, "test phone"))
         SessionManager.connect(store)
@@ -40,12 +30,10 @@ class RelayTunnelTest {
         return store
     }
 
-    private fun desktop(): DesktopServer = startDesktop(0, "pw").also { closing += it }
-
     @Test
     fun listSessionsGoesThroughTheRelay() = runBlocking {
-        val desktop = desktop()
-        val store = connect(startAccount(0, desktop = desktop).also { closing += it })
+        val desktop = relay.desktop()
+        val store = connect(relay.account(desktop))
         withTimeout(5_000) { while (!SessionManager.isOnline()) delay(20) }
         val client = RemoteApiClient(context, store)
 
@@ -57,8 +45,8 @@ class RelayTunnelTest {
 
     @Test
     fun desktopOfflineOnTheRelayFallsBackToTheLanAddress() = runBlocking {
-        val desktop = desktop()
-        val store = connect(startAccount(0).also { closing += it })
+        val desktop = relay.desktop()
+        val store = connect(relay.account())
         val made = SidecarApi.instance.createSession("http://127.0.0.1:${desktop.port}", "pw", "/lan")
         store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "pw")
         testing.wifi(context)
@@ -69,8 +57,8 @@ class RelayTunnelTest {
 
     @Test
     fun aReplyOverTheChunkSizeArrivesWhole() = runBlocking {
-        val desktop = desktop()
-        val store = connect(startAccount(0, desktop = desktop).also { closing += it })
+        val desktop = relay.desktop()
+        val store = connect(relay.account(desktop))
         withTimeout(5_000) { while (!SessionManager.isOnline()) delay(20) }
         val client = RemoteApiClient(context, store)
         val random = java.util.Random(4)

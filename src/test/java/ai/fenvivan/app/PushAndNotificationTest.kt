@@ -8,8 +8,8 @@ import app.relay.SessionManager
 import app.sidecar.SessionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,28 +17,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AccountServer
-import server.startAccount
-import server.startDesktop
 
 /** The push token the host's messaging service leaves pending, and a notification's session. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndNotificationTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val closing = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        SessionManager.disconnect()
-        closing.forEach { it.close() }
-    }
+    @get:Rule val relay = testing.Relay()
 
     private fun waitFor(what: String, done: () -> Boolean) = testing.idleUntil(what, 15, done)
 
     @Test
     fun aPendingPushTokenIsSentToTheDesktopOnceItIsOnline() {
-        val desktop = startDesktop(0, "pw").also { closing += it }
-        val account = startAccount(0, desktop = desktop).also { closing += it }
-        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${account.port}")
+        val desktop = relay.desktop()
+        relay.account(desktop)
         val fcm = context.getSharedPreferences("fcm", Context.MODE_PRIVATE)
         fcm.edit().putString("token", "push-token-1").putBoolean("pending", true).commit()
 
