@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.relay.AccountApi
-import app.relay.SessionManager
 import app.sidecar.SessionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,12 +37,10 @@ class PushAndNotificationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, fcm.getBoolean("pending", false))
 
-        // The relay brings the desktop online: the token goes to it and is no longer pending.
+        // Signed in, the app opens the relay, which brings the desktop online: the token goes to it and
+        // is no longer pending.
         val store = SessionRepository.getInstance(context)
-        runBlocking {
-            store.setSession(AccountApi().signIn(AccountServer.DEFAULT_EMAIL, AccountServer.DEFAULT_PASSWORD, "test phone"))
-            SessionManager.connect(store)
-        }
+        runBlocking { store.setSession(AccountApi().signIn(AccountServer.DEFAULT_EMAIL, AccountServer.DEFAULT_PASSWORD, "test phone")) }
         waitFor("the token at the desktop") { desktop.pushTokens() == listOf("push-token-1") }
         waitFor("the token marked sent") { !fcm.getBoolean("pending", true) }
     }
