@@ -35,7 +35,7 @@ class DeviceRunner {
     @Test
     fun run() {
         println() // ends the line of JUnit's "." so that the screen starts a line of its own
-        wifi()
+        wifi(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup()
         settle(500)
         screen()
@@ -191,15 +191,6 @@ class DeviceRunner {
         return true
     }
 
-    /** The device's Wi-Fi: the active network, with the address 127.0.0.2/24 on the loopback. */
-    private fun wifi() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.2/24")) })
-    }
-
     /**
      * `push-token TOKEN` stands for the host's messaging service receiving a new push token: it leaves
      * the token pending in the app's "fcm" preferences, where the app picks it up.
@@ -217,4 +208,16 @@ class DeviceRunner {
         }
         controller.newIntent(intent)
     }
+}
+
+/**
+ * The device's Wi-Fi: the active network, with the address 127.0.0.2/24 on the loopback. The tests put
+ * the phone on it too, as the app's LAN path needs.
+ */
+fun wifi(context: android.content.Context) {
+    val cm = context.getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.2/24")) })
 }

@@ -49,7 +49,7 @@ class RelayTunnelTest {
         val store = connect(relay.account())
         val made = SidecarApi.instance.createSession("http://127.0.0.1:${desktop.port}", "pw", "/lan")
         store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "pw")
-        testing.wifi(context)
+        device.wifi(context)
 
         assertFalse(SessionManager.isOnline())
         assertEquals(listOf(made.sessionId), RemoteApiClient(context, store).listSessions().map { it.sessionId })

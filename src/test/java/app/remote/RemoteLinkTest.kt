@@ -92,7 +92,7 @@ class RemoteLinkTest {
 
     @Test
     fun scanFindsTheDesktopOnTheWifiAndConnects() {
-        testing.wifi(context)
+        device.wifi(context)
         // The scan walks ports 4096-4098 only: take the first free one of them.
         desktop = (4098 downTo 4096).firstNotNullOf { runCatching { startDesktop(it, "127.0.0.3") }.getOrNull() }
         vm = RemoteViewModel(context)
@@ -112,7 +112,7 @@ class RemoteLinkTest {
 
     @Test
     fun stoppingAScanShowsNoError() {
-        testing.wifi(context)
+        device.wifi(context)
         vm = RemoteViewModel(context)
         RemoteAction(vm, 7).b()
         waitFor("the scan to start") { vm.uiState.value.scanning }
@@ -124,7 +124,7 @@ class RemoteLinkTest {
 
     @Test
     fun saveAndTestLinksTheDesktopOnTheWifi() {
-        testing.wifi(context)
+        device.wifi(context)
         startDesktop(host = "127.0.0.3")
         vm = RemoteViewModel(context)
         repeat(10) { pass() } // the view model restores the (empty) saved link first
@@ -185,7 +185,7 @@ class RemoteLinkTest {
 
     @Test
     fun tasksOfTheLinkedDesktopAreListed() {
-        testing.wifi(context)
+        device.wifi(context)
         startDesktop()
         runBlocking { store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "desktop123") }
         val (_, created) = desktop.handle("POST", "/session", "{}")
