@@ -184,7 +184,7 @@ internal class FlowStateCollector(
             viewModel.eventSubscription = null
             if (online) {
                 viewModel.disconnectCount()
-                val listener: (Any?) -> Any? = { raw -> viewModel.onConnectionEvent(raw as String) }
+                @Suppress("UNCHECKED_CAST") val listener = app.relay.RelayLambda(7, viewModel) as (Any?) -> Any?
                 SessionManager.stateListeners.add(listener)
                 viewModel.eventSubscription = { SessionManager.stateListeners.remove(listener) }
                 val job = viewModel.sessionJob

@@ -254,12 +254,8 @@ class RemoteApiClient(
      */
     suspend fun resolveWebSocketUrl(): String? {
         val endpoint = loadEndpoint() ?: return null
-        var base = endpoint.url.trimEnd('/')
-        if (!base.startsWith("http://") && !base.startsWith("https://")) base = "http://$base"
-        base = base.replaceFirst("http", "ws")
-        val query = endpoint.password?.takeIf { it.isNotEmpty() }
-            ?.let { "?password=" + java.net.URLEncoder.encode(it, "UTF-8") } ?: ""
-        return "$base/event$query"
+        // The remote-control socket's address (scheme, ws, password), at the event path.
+        return SidecarApi.remoteControlWsUrl(endpoint.url, endpoint.password).replaceFirst("/control/ws/remote", "/event")
     }
 
     // --- Core dispatch ---

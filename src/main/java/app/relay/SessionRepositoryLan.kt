@@ -22,11 +22,10 @@ val SessionRepository.settings: Flow<String?>
 val SessionRepository.desktopState: Flow<String?>
     get() = projects
 
-private suspend fun SessionRepository.lan(): DesktopEndpoint {
-    val settings = settings.first() ?: throw ApiException("No desktop linked. Pair in Remote tab.", 0)
-    return RelayResolverListener.instance.resolve(settings, desktopState.first())
+/** The saved desktop link, read straight from the store. */
+private suspend fun SessionRepository.lan(): DesktopEndpoint =
+    sidecarUrl.first()?.takeIf { it.isNotBlank() }?.let { DesktopEndpoint(it, sidecarPassword.first()) }
         ?: throw ApiException("No desktop linked. Pair in Remote tab.", 0)
-}
 
 private val desktop get() = SidecarApi.instance
 

@@ -353,13 +353,6 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
     /** The name the connection collector gives disconnect(). */
     fun disconnectCount() = disconnect()
 
-    /** A desktop event that came over the relay socket: stamped, handled, and taken as a live connection. */
-    fun onConnectionEvent(raw: String) {
-        lastSeenTime = System.currentTimeMillis()
-        handleEvent(raw)
-        _state.value = _state.value.copy(wsConnected = true)
-    }
-
     /** Polls while the relay carries the desktop and no event socket is up; runs until cancelled. */
     suspend fun observeSessions() = coroutineScope { pollLoop(this, this@ChatViewModel) }
 

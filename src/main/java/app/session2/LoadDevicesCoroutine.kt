@@ -11,7 +11,7 @@ internal suspend fun ModelsViewModel.loadDevices() {
         val sessions = repository.listSessions()
         uiState.value = uiState.value.copy(
             loading = false,
-            sessions = sessions.sortedWith(compareByDescending<SidecarSessionInfo> { it.updatedAt ?: it.createdAt ?: 0L }.thenBy { it.sessionId }).take(5),
+            sessions = sessions.sortedWith((TimestampComparator(0) as Comparator<SidecarSessionInfo>).thenBy { it.sessionId }).take(5),
         )
     } catch (e: Exception) {
         uiState.value = uiState.value.copy(loading = false, error = e.message)

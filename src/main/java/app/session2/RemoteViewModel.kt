@@ -457,7 +457,7 @@ class RemoteViewModel(private val appContext: Context) : androidx.lifecycle.c0_2
 
     /** A warning for a pairing offer whose host is not on this phone's Wi-Fi, else null. */
     fun pairingWarning(host: String): String? =
-        checkAddressError(if (host.startsWith("http://") || host.startsWith("https://")) host else "http://$host")
+        checkAddressError(app.ui2.RemoteAction.withScheme(host))
 
     /** With the relay online: keep the screen loops going as a restored link does. */
     fun syncRelayState() {
@@ -467,9 +467,7 @@ class RemoteViewModel(private val appContext: Context) : androidx.lifecycle.c0_2
 
     /** With the relay online: the desktop's tasks, over the relay. */
     fun syncRelayTasks() {
-        viewModelScope.launch {
-            runCatching { settings.listTasks() }.onSuccess { _uiState.value = _uiState.value.copy(tasks = it) }
-        }
+        viewModelScope.launch { ReloadSessionsTask(this@RemoteViewModel, null).run() }
     }
 
     /** With the relay online: ask the desktop for its screen over the relay. */

@@ -30,7 +30,7 @@ import storage.SyncPrefs
 /** The Settings tab: the app's version and its updates. */
 @Composable
 fun SetRoute(prefs: SyncPrefs) {
-    val info = prefs.context.packageManager.getPackageInfo(prefs.context.packageName, 0)
+    val info = remember { prefs.context.packageManager.getPackageInfo(prefs.context.packageName, 0) }
     val context = LocalContext.current
     val updater = remember { Updater(context) }
     val checking = remember { mutableStateOf<UpdateState>(false) }
