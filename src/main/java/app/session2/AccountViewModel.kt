@@ -128,8 +128,13 @@ class AccountViewModel(private val api: ApiClient) : androidx.lifecycle.c0_2() {
         } catch (e: Exception) {
             // logout forgets the session here even when the server cannot be reached.
         }
-        state.value = AccessState()
+        forgetAccess()
         onDone()
+    }
+
+    /** Forgets the access checked for the account that signed out: the next sign-in is checked again. */
+    internal fun forgetAccess() {
+        state.value = AccessState()
     }
 
     companion object {

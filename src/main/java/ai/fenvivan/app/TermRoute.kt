@@ -26,7 +26,6 @@ import app.background.ScreenSection
 import app.background.StatusPoller
 import app.session2.AccountViewModel
 import app.session2.ViewModelFactory
-import app.session2.releaseTask
 import app.sidecar.SessionRepository
 import storage.SyncPrefs
 
@@ -66,7 +65,7 @@ fun TermRoute(prefs: SyncPrefs) {
     // Signed out by any path (the gate's "Esci", Account's sign-out or disconnect-all), the access
     // checked for that account is forgotten as the gate's own sign-out does: the next sign-in goes
     // through the gate's check.
-    LaunchedEffect(session == null) { if (session == null && access.allowed) releaseTask(account) {} }
+    LaunchedEffect(session == null) { if (session == null && access.allowed) account.forgetAccess() }
     val owner = LocalLifecycleOwner.current
     LaunchedEffect(session != null) { RepeatOnStarted(session != null, owner, account)() }
     val route = nav.currentDestination?.P
