@@ -13,3 +13,10 @@ fun linkDesktop(context: Context): DesktopServer {
         runBlocking { SessionRepository.getInstance(context).setSidecarCredentials("http://127.0.0.1:${it.port}", "desktop123") }
     }
 }
+
+/** Makes a session on [desktop] (a few ms after the last, so their times differ) and gives its id. */
+fun createSession(desktop: DesktopServer): String {
+    Thread.sleep(3)
+    val (_, created) = desktop.handle("POST", "/session", "{}")
+    return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+}

@@ -21,13 +21,13 @@ import app.ui2.AccessAction
 import app.ui2.DialogConfirmAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AccountServer
-import server.startAccount
 
 /** Sign-in (password, Telegram PIN), the access gate and the account's devices, against the stand-in account server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +43,13 @@ class AccountTest {
     private lateinit var server: AccountServer
     private val store get() = SessionRepository.getInstance(context)
 
+    @get:Rule val relay = testing.Relay()
+
     @Before
     fun setUp() {
-        server = startAccount(0)
-        System.setProperty("fenvivan.account.url", "http://127.0.0.1:${server.port}")
+        server = relay.account()
         SessionRepository.instance = null
     }
-
-    @After
-    fun tearDown() = server.close()
 
     /** Runs the main looper (view-model jobs, their delays) and real time (network) until [done] or 15 s pass. */
     private fun until(what: String, done: () -> Boolean) {

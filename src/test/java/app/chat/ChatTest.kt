@@ -11,12 +11,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Node
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.reflect.KClass
 import androidx.lifecycle.viewModelScope
 import app.relay.SidecarMessage
+import app.session2.ViewModelFactory
 import app.session2.Attachment
 import app.session2.ChatUi
 import app.session2.ChatViewModel
@@ -55,27 +53,18 @@ class ChatTest {
     private fun waitFor(what: String, seconds: Int = 15, cond: () -> Boolean) =
         testing.waitFor(what, seconds, { "$ui" }, cond)
 
-    private fun createOnDesktop(): String {
-        Thread.sleep(3)
-        val (_, created) = desktop!!.handle("POST", "/session", "{}")
-        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
-    }
-
     /** Links the stand-in desktop on the LAN with [sessions] sessions. */
     private fun link(sessions: Int): List<String> {
         desktop = testing.linkDesktop(context)
         runBlocking { store.setPendingSessionId(null) }
-        return List(sessions) { createOnDesktop() }
+        return List(sessions) { testing.createSession(desktop!!) }
     }
 
     /** Links the stand-in desktop on the LAN with [sessions] sessions and starts the view model. */
     private fun start(sessions: Int): List<String> {
         val ids = link(sessions)
-        // The chat screen's own factory (ViewModelFactory kind 2) builds it the same way.
-        vm = ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = ChatViewModel(context.applicationContext) as T
-        }).get(ChatViewModel::class)
+        // Through the chat screen's own factory (ViewModelFactory kind 2).
+        vm = ViewModelProvider.create(owner, ViewModelFactory(context, 2)).get(ChatViewModel::class)
         return ids
     }
 

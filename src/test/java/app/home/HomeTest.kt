@@ -3,10 +3,8 @@ package app.home
 import testing.pass
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.bootstrap.ActionDispatcher
 import app.relay.SessionManager
 import app.relay.SidecarSessionInfo
@@ -22,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,13 +50,7 @@ class HomeTest {
     /** The stand-in desktop, linked on the LAN, holding sessions made one after the other. */
     private fun linkedDesktop(sessions: Int): List<String> {
         desktop = testing.linkDesktop(context)
-        return List(sessions) { createOnDesktop() }
-    }
-
-    private fun createOnDesktop(): String {
-        Thread.sleep(3)
-        val (_, created) = desktop!!.handle("POST", "/session", "{}")
-        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+        return List(sessions) { testing.createSession(desktop!!) }
     }
 
     @Before
@@ -89,7 +80,7 @@ class HomeTest {
         assertNull(ui.error)
 
         // A session made elsewhere shows up when the desktop says so.
-        val newest = createOnDesktop()
+        val newest = testing.createSession(desktop!!)
         SessionManager.stateListeners.forEach { it("""{"type":"session.created","properties":{}}""") }
         waitFor("the refresh") { ui.sessions.firstOrNull()?.sessionId == newest }
         assertEquals(5, ui.sessions.size)
@@ -159,10 +150,7 @@ class HomeTest {
 
     /** The home view model as the home route gets it: from a store that clears it when done. */
     private fun homeViewModel(): ModelsViewModel =
-        ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = ModelsViewModel(context) as T
-        }).get(ModelsViewModel::class)
+        ViewModelProvider.create(owner, ViewModelFactory(context, 4)).get(ModelsViewModel::class)
 
     /** Runs ClearStateSuspend as the home route's LaunchedEffect does, over the current state. */
     private fun clearState(onDone: () -> Unit) {

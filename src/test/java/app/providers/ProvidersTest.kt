@@ -8,20 +8,18 @@ import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Node
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.providers.ui.ProviderDialogs
 import app.relay.SidecarModelPick
 import app.relay.SidecarModelRef
 import app.relay.SidecarOAuthStart
+import app.session2.ViewModelFactory
 import app.session2.ModelsUi
 import app.session2.ProviderViewModel
 import app.sidecar.SessionRepository
 import app.ui2.ConnectionSheetContent
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,11 +55,7 @@ class ProvidersTest {
     /** The stand-in desktop linked on the local network, and the view model the chat screen gets. */
     private fun linked() {
         desktop = testing.linkDesktop(context)
-        vm = ViewModelProvider.create(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-                ProviderViewModel(context) as T
-        }).get(ProviderViewModel::class)
+        vm = ViewModelProvider.create(owner, ViewModelFactory(context, 5)).get(ProviderViewModel::class)
         waitFor("the providers") { ui.linked && !ui.loading && ui.providers.isNotEmpty() }
     }
 

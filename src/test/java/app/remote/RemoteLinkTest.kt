@@ -185,11 +185,8 @@ class RemoteLinkTest {
 
     @Test
     fun tasksOfTheLinkedDesktopAreListed() {
-        device.wifi(context)
-        startDesktop()
-        runBlocking { store.setSidecarCredentials("http://127.0.0.1:${desktop.port}", "desktop123") }
-        val (_, created) = desktop.handle("POST", "/session", "{}")
-        val id = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+        desktop = testing.linkDesktop(context)
+        val id = testing.createSession(desktop)
         desktop.handle("POST", "/session/$id/prompt_async", """{"parts":[{"type":"text","text":"build it"}]}""")
         vm = RemoteViewModel(context)
         waitFor("the restored link") { vm.uiState.value.wsConnected }

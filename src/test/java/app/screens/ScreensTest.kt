@@ -32,13 +32,7 @@ class ScreensTest {
     private fun type(label: String, text: String) = nodes().first { it.last().label == label }.last().onValueChange!!(text)
     private fun tap(text: String) = nodes().first { it.last().text == text }.last { it.onClick != null }.onClick!!()
 
-    private fun waitFor(text: String) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!screen().contains(text)) {
-            check(System.currentTimeMillis() < end) { "no \"$text\" on\n${screen()}" }
-            settle()
-        }
-    }
+    private fun waitFor(text: String) = testing.idleUntil("\"$text\" on the screen", 15) { screen().contains(text) }
 
     @Test
     fun chatWithoutADesktopSaysSo() {

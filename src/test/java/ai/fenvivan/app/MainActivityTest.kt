@@ -41,12 +41,7 @@ class MainActivityTest {
         idle()
         val store = SessionRepository.getInstance(activity)
         var pending: String? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (pending == null && System.currentTimeMillis() < end) {
-            idle()
-            pending = runBlocking { store.pendingPairing.first() }
-            Thread.sleep(50)
-        }
+        testing.idleUntil("the pairing offer", 10) { runBlocking { store.pendingPairing.first() }.also { pending = it } != null }
         assertEquals("10.0.0.2:4096\npw", pending)
     }
 }
