@@ -114,8 +114,8 @@ interface f0_2 : b0_2 {
     fun g(value: Int)
 }
 
-/** CompositionLocalMap. */
-class m0_2(val values: Map<Any, Any?>) : composition.LocalsMap, runtime.CompositionLocalMap
+/** CompositionLocalMap: one object, as nodes keep no locals. */
+object m0_2 : composition.LocalsMap, runtime.CompositionLocalMap
 
 /** ProvidableCompositionLocal. */
 open class X0_2(defaultValue: () -> Any?) : ProvidableCompositionLocal<Any?>(defaultValue)

@@ -45,25 +45,23 @@ class DeviceRunner {
             if (line.isEmpty() || line.startsWith("#")) continue
             println("> $line")
             val (command, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            val known = when (command) {
+            when (command) {
                 "quit" -> break
-                "screen" -> true
-                "wait" -> { settle(rest.trim().toLong()); true }
+                "screen" -> {}
+                "wait" -> settle(rest.trim().toLong())
                 "tap" -> tap(rest)
                 "type" -> type(rest)
                 "touch" -> touch(rest, 2)
                 "drag" -> touch(rest, 4)
                 "swipe" -> swipe(rest)
                 "pick" -> pick(rest.trim())
-                "open" -> { open(rest.trim()); true }
-                "push-token" -> { pushToken(rest.trim()); true }
-                else -> { println("unknown command: $command"); false }
+                "open" -> open(rest.trim())
+                "push-token" -> pushToken(rest.trim())
+                else -> { println("unknown command: $command"); continue }
             }
-            if (known) {
-                if (command != "wait" && command != "screen") settle(300)
-                started()
-                screen()
-            }
+            if (command != "wait" && command != "screen") settle(300)
+            started()
+            screen()
         }
         controller.pause().stop().destroy()
     }
@@ -123,7 +121,7 @@ class DeviceRunner {
             ?: all.firstOrNull { accept(it.last()) && (it.last().text?.contains(text) == true) }
     }
 
-    private fun tap(text: String): Boolean {
+    private fun tap(text: String) {
         val path = find(text.trim()) { true }
         // A text that does not respond reaches the switch on its row.
         val target = path?.lastOrNull { it.enabled && (it.onClick != null || it.onCheckedChange != null) }
@@ -134,11 +132,10 @@ class DeviceRunner {
             target.onClick != null -> target.onClick!!.invoke()
             else -> target.onCheckedChange!!.invoke(target.checked != true)
         }
-        return true
     }
 
     /** `type LABEL TEXT`: LABEL is a field's label (quote it when it has spaces); `\n` in TEXT is a new line. */
-    private fun type(rest: String): Boolean {
+    private fun type(rest: String) {
         val (label, value) = if (rest.startsWith("\"")) {
             val end = rest.indexOf('"', 1)
             rest.substring(1, end) to rest.substring(end + 1).trimStart()
@@ -147,14 +144,13 @@ class DeviceRunner {
         }
         val field = find(label) { it.onValueChange != null }?.last()
         if (field == null) println("no field \"$label\"") else field.onValueChange!!.invoke(value.replace("\\n", "\n"))
-        return true
     }
 
     /**
      * `touch X Y` (a tap: down, then up) and `drag X1 Y1 X2 Y2` on the first node of the screen that has a
      * pointer input block (the desktop's screen on Remote); positions are relative to that node, 0..1.
      */
-    private fun touch(rest: String, count: Int): Boolean {
+    private fun touch(rest: String, count: Int) {
         val p = rest.trim().split(Regex("\\s+")).mapNotNull { it.toFloatOrNull() }
         val input = root()?.walk()?.firstNotNullOfOrNull { it.pointerInput }
         when {
@@ -163,21 +159,19 @@ class DeviceRunner {
             count == 2 -> input.drag(p[0], p[1], p[0], p[1], 1)
             else -> input.drag(p[0], p[1], p[2], p[3])
         }
-        return true
     }
 
     /** `swipe TEXT` (end to start) or `swipe TEXT start` (start to end) on the swipe box around TEXT. */
-    private fun swipe(rest: String): Boolean {
+    private fun swipe(rest: String) {
         val toEnd = rest.trim().endsWith(" start")
         val text = if (toEnd) rest.trim().removeSuffix(" start") else rest.trim()
         val box = find(text) { true }?.lastOrNull { it.kind == "SwipeToDismissBox" }
         val act = if (toEnd) box?.onDismissToEnd else box?.onDismiss
         if (act == null) println("nothing swipes around \"$text\"") else act()
-        return true
     }
 
     /** `pick PATH`: the user picks the file at PATH in the app's pending GET_CONTENT (a file:// URI). */
-    private fun pick(path: String): Boolean {
+    private fun pick(path: String) {
         val file = java.io.File(path).absoluteFile
         val request = picking
         when {
@@ -188,7 +182,6 @@ class DeviceRunner {
                 shadowOf(controller.get()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             }
         }
-        return true
     }
 
     /**

@@ -13,8 +13,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
-private object Row : RowScope, k0.Q_2
-
 @Composable
 fun Text(
     text: String,
@@ -65,7 +63,7 @@ fun Scaffold(
 
 @Composable
 fun NavigationBar(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
-    emit("NavigationBar", modifier = modifier, content = { Row.content() })
+    emit("NavigationBar", modifier = modifier, content = { k0.Q_2.a.content() })
 }
 
 @Composable
@@ -91,7 +89,7 @@ fun Button(
     enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit,
 ) {
-    emit("Button", modifier = modifier, content = { Row.content() }) {
+    emit("Button", modifier = modifier, content = { k0.Q_2.a.content() }) {
         this.onClick = onClick
         this.enabled = enabled
     }

@@ -9,10 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
 
-class SwipeToDismissBoxState(val confirmValueChange: (A0.l3_2) -> Boolean) {
-    var currentValue: A0.l3_2 = A0.l3_2.Settled
-        internal set
-}
+class SwipeToDismissBoxState(val confirmValueChange: (A0.l3_2) -> Boolean)
 
 @Composable
 fun rememberSwipeToDismissBoxState(confirmValueChange: (A0.l3_2) -> Boolean): SwipeToDismissBoxState =
@@ -26,7 +23,7 @@ fun SwipeToDismissBox(
     content: @Composable RowScope.() -> Unit,
 ) {
     emit("SwipeToDismissBox", modifier = modifier, content = { androidx.compose.foundation.layout.Row(content = content) }) {
-        onDismiss = { if (state.confirmValueChange(A0.l3_2.EndToStart)) state.currentValue = A0.l3_2.EndToStart }
-        onDismissToEnd = { if (state.confirmValueChange(A0.l3_2.StartToEnd)) state.currentValue = A0.l3_2.StartToEnd }
+        onDismiss = { state.confirmValueChange(A0.l3_2.EndToStart) }
+        onDismissToEnd = { state.confirmValueChange(A0.l3_2.StartToEnd) }
     }
 }

@@ -76,7 +76,6 @@ class Node(var kind: String, var text: String? = null) {
 interface RememberObserver {
     fun onRemembered()
     fun onForgotten()
-    fun onAbandoned() {}
 }
 
 /** A group of the slot table: positional slots plus child groups known by key and occurrence. */
@@ -116,7 +115,6 @@ open class Composer {
     @JvmField var compoundKeyHash: Int = 0
     @JvmField var compositeKeyHash: Int = 0
 
-    val isInserting: Boolean get() = frames.last().inserting
     val currentNode: Node get() = nodes.last()
 
     /** Called whenever the current group changes; spellings with fields of their own keep them equal. */
@@ -165,10 +163,8 @@ open class Composer {
     fun startReplaceGroup(key: Int) = startGroup(key)
     fun startReplaceableGroup(key: Int) = startGroup(key)
     fun startRestartGroup(key: Int): Composer { startGroup(key); return this }
-    fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(dataKey ?: key)
     fun endReplaceGroup() = endGroup()
     fun endReplaceableGroup() = endGroup()
-    fun endMovableGroup() = endGroup()
     fun endRestartGroup(): D0.r0_2? { endGroup(); return D0.r0_2() }
     fun end(node: Boolean) = endGroup()
     fun changed(value: Int): Boolean = changed(value as Any?)
@@ -194,9 +190,9 @@ open class Composer {
     fun startNode() = startGroup("node")
     fun createNode(factory: Any?) { emitNode(Node("Layout")) }
     fun useNode() { emitNode(Node("Layout")) }
-    fun endNode() = endGroup()
 
-    val currentCompositionLocalMap: D0.m0_2 get() = D0.m0_2(HashMap<Any, Any?>().also { m -> locals.forEach { m.putAll(it) } })
+    /** The locals at this point, as layouts hand them to their nodes, which keep none of them. */
+    val currentCompositionLocalMap: D0.m0_2 get() = D0.m0_2
     fun currentLocals(): D0.m0_2 = currentCompositionLocalMap
 
     /** Adds a node under the current one; it stays the parent until its group ends. */
