@@ -24,7 +24,6 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.io.ByteArrayInputStream
-import java.security.SecureRandom
 import java.util.Base64
 import java.util.zip.GZIPInputStream
 
@@ -38,7 +37,7 @@ class AccountServer(
         val customerId: String, val email: String, val password: String,
         val telegram: String, val telegramUserId: Long, val createdAt: Long,
     ) {
-        val relayCode = (100000 + SecureRandom().nextInt(900000)).toString()
+        val relayCode = sixDigits()
         val relayToken = hex(16)
     }
     private class Device(val id: String, val account: Account, val label: String, val createdAt: Long) {
@@ -49,7 +48,6 @@ class AccountServer(
     }
 
     private val lock = Any()
-    private val random = SecureRandom()
     private var engine: Engine? = null
     val port: Int get() = engine?.port ?: -1
 
@@ -205,7 +203,7 @@ class AccountServer(
     private fun startPin(label: String): Reply {
         val pin = synchronized(lock) {
             var code: String
-            do { code = (100000 + random.nextInt(900000)).toString() } while (code in pins)
+            do { code = sixDigits() } while (code in pins)
             Pin(code, label, nowSec() + 600).also { pins[code] = it }
         }
         log("PIN ${pin.pin} issued for \"$label\": type `confirm ${pin.pin}` or POST /stub/confirm/${pin.pin}")
@@ -346,7 +344,5 @@ class AccountServer(
         const val DEFAULT_EMAIL = "demo@example.com"
         const val DEFAULT_PASSWORD = "demo1234"
         private fun nowSec() = System.currentTimeMillis() / 1000
-        private fun hex(bytes: Int): String =
-            ByteArray(bytes).also(SecureRandom()::nextBytes).joinToString("") { "%02x".format(it) }
     }
 }

@@ -32,7 +32,6 @@ import java.awt.BasicStroke
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -66,7 +65,6 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
 
     private val lock = Any()
     private val counter = AtomicInteger()
-    private val random = SecureRandom()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var engine: Engine? = null
     val port: Int get() = engine?.port ?: -1
@@ -177,15 +175,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
             }
             "screen.answer" -> {
                 log("screen.answer from $from (${o.str("sdp")?.length ?: 0} chars of SDP)")
-                answer(buildJson {
-                    put("type", "screen.ice")
-                    put("candidate", buildJson {
-                        put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 ${port + 1000} typ host")
-                        put("sdpMid", "0")
-                        put("sdpMLineIndex", 0)
-                    })
-                    put("from", DESKTOP_ID)
-                }.toString())
+                answer(iceJson("screen.ice", 1))
             }
             // The direct channel (the phone's WebView data channel): the offer gets an answer, each ICE
             // candidate of the phone one of the desktop's; no channel is ever opened.
@@ -195,20 +185,23 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
             }
             "direct.ice" -> {
                 log("direct.ice from $from: ${o["candidate"]}")
-                answer(buildJson {
-                    put("type", "direct.ice")
-                    put("candidate", buildJson {
-                        put("candidate", "candidate:2 1 udp 2122260223 127.0.0.1 ${port + 1001} typ host")
-                        put("sdpMid", "0")
-                        put("sdpMLineIndex", 0)
-                    })
-                    put("from", DESKTOP_ID)
-                }.toString())
+                answer(iceJson("direct.ice", 2))
             }
             "ping" -> answer(buildJson { put("type", "pong"); put("from", DESKTOP_ID) }.toString())
             else -> log("$type from $from")
         }
     }
+
+    /** A [type] message carrying the desktop's ICE candidate number [n] (a host candidate on the loopback). */
+    private fun iceJson(type: String, n: Int): String = buildJson {
+        put("type", type)
+        put("candidate", buildJson {
+            put("candidate", "candidate:$n 1 udp 2122260223 127.0.0.1 ${port + 999 + n} typ host")
+            put("sdpMid", "0")
+            put("sdpMLineIndex", 0)
+        })
+        put("from", DESKTOP_ID)
+    }.toString()
 
     // ---- HTTP ---------------------------------------------------------------------------------
 
@@ -288,7 +281,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
 
     private fun hello(o: JsonObject?): Reply {
         val kind = o?.str("kind") ?: "mobile"
-        val peer = Peer("$kind-${counter.incrementAndGet()}", hex(16), (100000 + random.nextInt(900000)).toString(), o?.str("name") ?: kind, kind)
+        val peer = Peer("$kind-${counter.incrementAndGet()}", hex(16), sixDigits(), o?.str("name") ?: kind, kind)
         synchronized(lock) { peers[peer.id] = peer }
         log("hello from \"${peer.name}\" -> peer ${peer.id}")
         return ok(buildJson { put("id", peer.id); put("token", peer.token); put("pin", peer.pin); put("kind", peer.kind) })
@@ -442,11 +435,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
     /** Adds an attached file to the session's file changes: line counts of its decoded content. */
     private fun recordFile(sessionId: String, f: Part) {
         val name = f.filename ?: "file"
-        val content = f.url?.takeIf { it.startsWith("data:") && "," in it }?.let { url ->
-            val data = url.substringAfter(',')
-            if (url.substringBefore(',').endsWith(";base64")) runCatching { Base64.getMimeDecoder().decode(data) }.getOrNull()
-            else java.net.URLDecoder.decode(data, "UTF-8").toByteArray()
-        } ?: ByteArray(0)
+        val content = f.bytes() ?: ByteArray(0)
         val textual = f.mime?.startsWith("text/") == true || content.none { it == 0.toByte() }
         val text = if (textual) String(content) else ""
         // Lines of the attached content; a file first seen in this session stays "added".
@@ -455,6 +444,13 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         val old = map[name]
         if (old == null) map[name] = FileDiff(name, lines, 0, "added", lines)
         else { old.additions = lines; old.lines = lines }
+    }
+
+    /** The content of an attached file's data URL (base64 or URL-encoded); null when it holds none. */
+    private fun Part.bytes(): ByteArray? = url?.takeIf { it.startsWith("data:") && "," in it }?.let { url ->
+        val data = url.substringAfter(',')
+        if (url.substringBefore(',').endsWith(";base64")) runCatching { Base64.getMimeDecoder().decode(data) }.getOrNull()
+        else java.net.URLDecoder.decode(data, "UTF-8").toByteArray()
     }
 
     private fun replyText(text: String, files: List<Part>, provider: String?, model: String?, number: Int): String = buildString {
@@ -471,7 +467,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         if (files.isNotEmpty()) {
             append("\nYou attached ${files.size} file${if (files.size == 1) "" else "s"}:\n")
             for (f in files) {
-                val bytes = f.url?.substringAfter(',', "")?.let { runCatching { Base64.getMimeDecoder().decode(it).size }.getOrNull() }
+                val bytes = f.bytes()?.size
                 append("- ").append(f.filename ?: "file").append(" (").append(f.mime ?: "unknown type")
                 if (bytes != null) append(", ").append(bytes).append(" bytes")
                 append(")\n")
@@ -493,8 +489,7 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
                 put("sessionID", sid)
                 put("error", buildJson { put("name", "ProviderError"); put("data", buildJson { put("message", problem) }) })
             })
-            emit("session.status", buildJson { put("sessionID", sid); put("status", buildJson { put("type", "idle") }) })
-            emit("session.idle", buildJson { put("sessionID", sid) })
+            emitIdle(sid)
             return
         }
         val msg = Message(newId("msg"), sid, "assistant", System.currentTimeMillis(), provider, model)
@@ -522,6 +517,11 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
         emit("message.part.updated", buildJson { put("sessionID", sid); put("part", synchronized(lock) { partJson(part) }) })
         emit("message.updated", buildJson { put("sessionID", sid); put("info", infoJson(msg)) })
         emit("session.updated", buildJson { put("info", synchronized(lock) { sessionJson(session) }) })
+        emitIdle(sid)
+    }
+
+    /** The session is done: its status goes idle, then session.idle. */
+    private fun emitIdle(sid: String) {
         emit("session.status", buildJson { put("sessionID", sid); put("status", buildJson { put("type", "idle") }) })
         emit("session.idle", buildJson { put("sessionID", sid) })
     }
@@ -645,8 +645,6 @@ class DesktopServer(val password: String, val name: String = "Stand-in Desktop")
     fun pushTokens(): List<String> = synchronized(lock) { pushTokens.toList() }
 
     private fun newId(prefix: String) = "${prefix}_%06d%s".format(counter.incrementAndGet(), hex(3))
-
-    private fun hex(bytes: Int): String = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
     private fun log(s: String) = println("[desktop] $s")
 

@@ -106,6 +106,17 @@ fun main(args: Array<String>) {
 
 internal val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
 
+private val random = java.security.SecureRandom()
+
+/** [data] as lowercase hex. */
+internal fun hex(data: ByteArray): String = data.joinToString("") { "%02x".format(it) }
+
+/** [bytes] random bytes as lowercase hex (tokens, ids). */
+internal fun hex(bytes: Int): String = hex(ByteArray(bytes).also(random::nextBytes))
+
+/** A random six-digit code (PINs, relay and pairing codes). */
+internal fun sixDigits(): String = (100000 + random.nextInt(900000)).toString()
+
 /** An HTTP answer of a stand-in, used both for real HTTP and for requests carried by the relay. */
 data class Reply(val status: Int, val body: String, val contentType: String = "application/json")
 

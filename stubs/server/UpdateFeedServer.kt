@@ -20,7 +20,7 @@ import java.util.zip.ZipOutputStream
 class UpdateFeedServer(val versionCode: Int, val version: String = "1.0.$versionCode") : AutoCloseable {
 
     val apk: ByteArray = buildApk()
-    val sha256: String = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+    val sha256: String = hex(MessageDigest.getInstance("SHA-256").digest(apk))
     private val apkName = "fenvivan-$versionCode.apk"
     private var engine: Engine? = null
     val port: Int get() = engine?.port ?: -1
