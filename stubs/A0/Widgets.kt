@@ -8,6 +8,7 @@
 // that the stand-in drops are typed Any?. A boolean left to its default by the `$default` mask is true.
 package A0
 
+import androidx.compose.runtime.keyed
 import L0.Slots.call
 import L0.Slots.slot
 import androidx.compose.runtime.Node
@@ -280,13 +281,7 @@ object h2 {
     }
 
     @JvmStatic
-    fun e(composer: Any?): n0_2 {
-        val c = currentComposer
-        c.startGroup("rememberDrawerState")
-        val state = c.cache(false) { n0_2(false) }
-        c.endGroup()
-        return state
-    }
+    fun e(composer: Any?): n0_2 = keyed("rememberDrawerState") { n0_2(false) }
 }
 
 /** SwipeToDismissBoxValue. */

@@ -2,6 +2,7 @@
 // i3.I2.a: registers the contract with the activity once and hands results to the latest onResult.
 package i3
 
+import androidx.compose.runtime.keyed
 import L0.Slots.call
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
@@ -19,14 +20,12 @@ object I2 {
     fun a(contract: Any?, onResult: Any?, composer: Any?, changed: Int): n.f_2 {
         val c = currentComposer
         val activity = c.consume(LocalContext) as ComponentActivity
-        c.startGroup("rememberLauncherForActivityResult")
-        val registered = c.cache(false) {
+        val registered = keyed("rememberLauncherForActivityResult") {
             lateinit var holder: Registered
             val real = activity.registerForActivityResult(contract as ActivityResultContract<Any?, Any?>,
                 ActivityResultCallback { result -> call(holder.onResult, result) })
             Registered(n.f_2(real)).also { holder = it }
         }
-        c.endGroup()
         registered.onResult = onResult
         return registered.launcher
     }

@@ -2,7 +2,7 @@
 // rememberLazyListState (x_2.a) and the items' default content type lambda (l_2.M).
 package l0
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.keyed
 
 /** LazyListState: the stand-in does not scroll, so it holds nothing. */
 class u_2
@@ -10,13 +10,7 @@ class u_2
 /** rememberLazyListState(). */
 object x_2 {
     @JvmStatic
-    fun a(composer: Any?): u_2 {
-        val c = currentComposer
-        c.startGroup("rememberLazyListState")
-        val state = c.cache(false) { u_2() }
-        c.endGroup()
-        return state
-    }
+    fun a(composer: Any?): u_2 = keyed("rememberLazyListState") { u_2() }
 }
 
 /** The lambda `{ null }` that items() takes as its default content type. */

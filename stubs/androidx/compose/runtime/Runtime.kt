@@ -365,27 +365,26 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
 
 // ---- remember ----------------------------------------------------------------------------------
 
-/** A group keyed by the call site (the lambda's class) keeps Kotlin callers' slots apart. */
-fun <T> remember(calculation: () -> T): T {
+/**
+ * A group keyed by the call site [site] (a lambda's class, which keeps Kotlin callers' slots apart) whose
+ * slot is [calculation]'s value, computed anew when one of [keys] changed (each key is compared).
+ */
+internal fun <T> keyed(site: Any, vararg keys: Any?, calculation: () -> T): T {
     val c = currentComposer
-    c.startGroup(calculation.javaClass)
-    try { return c.cache(false, calculation) } finally { c.endGroup() }
-}
-
-fun <T> remember(key1: Any?, calculation: () -> T): T {
-    val c = currentComposer
-    c.startGroup(calculation.javaClass)
-    try { return c.cache(c.changed(key1), calculation) } finally { c.endGroup() }
-}
-
-fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
-    val c = currentComposer
-    c.startGroup(calculation.javaClass)
+    c.startGroup(site)
     try {
-        val invalid = c.changed(key1) or c.changed(key2)
+        var invalid = false
+        for (key in keys) invalid = c.changed(key) or invalid
         return c.cache(invalid, calculation)
     } finally { c.endGroup() }
 }
+
+fun <T> remember(calculation: () -> T): T = keyed(calculation.javaClass, calculation = calculation)
+
+fun <T> remember(key1: Any?, calculation: () -> T): T = keyed(calculation.javaClass, key1, calculation = calculation)
+
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
+    keyed(calculation.javaClass, key1, key2, calculation = calculation)
 
 // ---- Effects -----------------------------------------------------------------------------------
 
@@ -399,19 +398,11 @@ private class LaunchedEffectImpl(
 }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val c = currentComposer
-    c.startGroup(block.javaClass)
-    val changed = c.changed(key1)
-    c.cache(changed) { LaunchedEffectImpl(c.scope, block) }
-    c.endGroup()
+    keyed(block.javaClass, key1) { LaunchedEffectImpl(currentComposer.scope, block) }
 }
 
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val c = currentComposer
-    c.startGroup(block.javaClass)
-    val changed = c.changed(key1) or c.changed(key2)
-    c.cache(changed) { LaunchedEffectImpl(c.scope, block) }
-    c.endGroup()
+    keyed(block.javaClass, key1, key2) { LaunchedEffectImpl(currentComposer.scope, block) }
 }
 
 class DisposableEffectScope : D0.I_2 {
@@ -430,11 +421,7 @@ private class DisposableEffectImpl(private val effect: DisposableEffectScope.() 
 }
 
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    val c = currentComposer
-    c.startGroup(effect.javaClass)
-    val changed = c.changed(key1)
-    c.cache(changed) { DisposableEffectImpl(effect) }
-    c.endGroup()
+    keyed(effect.javaClass, key1) { DisposableEffectImpl(effect) }
 }
 
 private class ScopeHolder(parent: CoroutineScope) : RememberObserver {

@@ -3,6 +3,7 @@
 // changes; composable, rememberNavController and currentBackStackEntryAsState. i3.L3_2.a is NavHost's R8 spelling.
 package androidx.navigation.compose
 
+import androidx.compose.runtime.keyed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -35,13 +36,7 @@ fun navHost(navController: u2.A_2, startDestination: String, modifier: P0.o_2?, 
 fun NavGraphBuilder.composable(route: String, content: @Composable e0.h_2.(u2.h_2) -> Unit) = composable(route, content)
 
 @Composable
-fun rememberNavController(): u2.A_2 {
-    val c = currentComposer
-    c.startGroup("rememberNavController")
-    val controller = c.cache(false) { u2.A_2() }
-    c.endGroup()
-    return controller
-}
+fun rememberNavController(): u2.A_2 = keyed("rememberNavController") { u2.A_2() }
 
 @Composable
 fun u2.A_2.currentBackStackEntryAsState(): State<u2.h_2?> {
