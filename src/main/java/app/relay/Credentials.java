@@ -35,8 +35,9 @@ public final class Credentials {
 
     @Override
     public int hashCode() {
-        // Combines all three fields with the factor 31, matching the fields equals compares.
-        return (((this.relayUrl.hashCode() * 31) + this.code.hashCode()) * 31) + this.token.hashCode();
+        // Combines all three fields with the factor 31, matching the fields equals compares; a null
+        // relayUrl hashes as 0.
+        return ((((this.relayUrl == null ? 0 : this.relayUrl.hashCode()) * 31) + this.code.hashCode()) * 31) + this.token.hashCode();
     }
 
     @Override

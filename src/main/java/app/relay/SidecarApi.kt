@@ -23,6 +23,7 @@ import io.ktor.http.isSuccess
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -148,6 +149,7 @@ class SidecarApi {
             basicAuthHeader(token)?.let { header(HttpHeaders.Authorization, it) }
             setBody(buildJsonObject {
                 put("method", JsonPrimitive(methodIndex))
+                if (inputs.isNotEmpty()) put("inputs", JsonObject(inputs.mapValues { JsonPrimitive(it.value) }))
             })
         }
         if (resp.status == HttpStatusCode.Unauthorized) throw UnauthorizedException()

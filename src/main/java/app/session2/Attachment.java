@@ -47,7 +47,7 @@ public final class Attachment {
 
   @Override
   public final int hashCode() {
-    var result = this.mime.hashCode();
+    var result = this.mime == null ? 0 : this.mime.hashCode();
     result = result * 31;
     result = r_2.g(result, 31, this.name);
     result = r_2.g(result, 31, this.dataUrl);

@@ -3,6 +3,7 @@ package app.session2
 import androidx.datastore.preferences.core.edit
 import app.relay.SessionManager
 import app.sidecar.dataStore
+import kotlinx.coroutines.CancellationException
 
 class ConnectAndLoadSessions(
     private val viewModel: RemoteViewModel,
@@ -36,6 +37,8 @@ class ConnectAndLoadSessions(
                 lanReady = true, lastEvent = "OK — $count sessions", pendingPair = null, pendingFound = null)
             viewModel.connectTo(request)
             viewModel.startStatsPolling(); viewModel.startWatchdog(); viewModel.startRetryLoop()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Connected stays true if SessionManager, LAN or the websocket still reports a link.
             f.value = f.value.copy(connecting = false,

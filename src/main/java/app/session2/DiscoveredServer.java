@@ -37,9 +37,9 @@ public final class DiscoveredServer {
     @Override
     public final int hashCode() {
         // Uses the same two fields as equals, so equal servers hash equally: 31 * url hash + name
-        // hash.
+        // hash, 0 for a null name.
         int result = this.url.hashCode();
-        return this.name.hashCode() + (result * 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + (result * 31);
     }
 
     @Override

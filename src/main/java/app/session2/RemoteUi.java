@@ -102,8 +102,7 @@ public final class RemoteUi {
     /**
      * Bit n of mask matches the nth constructor parameter, from url at bit 0 to direct at bit 23.
      * A set bit keeps the value from remoteUi. For example, 16711679 is every bit from 0 to 23
-     * except bit 16, so only pendingPair comes from the arguments. Bit 512 (fcmRegistered) has no
-     * effect.
+     * except bit 16, so only pendingPair comes from the arguments.
      */
     public static RemoteUi copy$default(RemoteUi remoteUi, String url, String password, String savedUrl, boolean connecting, boolean connected, boolean lanReady, boolean wsConnected, String lastEvent, String error, boolean fcmRegistered, boolean scanning, int scanProgress, List found, int retryIn, boolean live, SidecarTasks tasks, PendingPair pendingPair, String pendingFound, ConnectionState relayState, String relayError, boolean relayBusy, Bitmap frame, boolean rtc, boolean direct, int mask) {
         String newUrl = (mask & 1) != 0 ? remoteUi.url : url;
@@ -115,8 +114,7 @@ public final class RemoteUi {
         boolean newWsConnected = (mask & 64) != 0 ? remoteUi.wsConnected : wsConnected;
         String newLastEvent = (mask & 128) != 0 ? remoteUi.lastEvent : lastEvent;
         String newError = (mask & 256) != 0 ? remoteUi.error : error;
-        // fcmRegistered is always carried over from the source state
-        boolean newFcmRegistered = remoteUi.fcmRegistered;
+        boolean newFcmRegistered = (mask & 512) != 0 ? remoteUi.fcmRegistered : fcmRegistered;
         boolean newScanning = (mask & 1024) != 0 ? remoteUi.scanning : scanning;
         int newScanProgress = (mask & 2048) != 0 ? remoteUi.scanProgress : scanProgress;
         List newFound = (mask & 4096) != 0 ? remoteUi.found : found;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationManagerCompat
 import app.bootstrap.FeedItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,8 @@ class InstallUpdateJob(
             installing.value = false
             NotificationManagerCompat.from(context).cancel(42)
             updater.install(file)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Falls back to the generic string when the exception carries no message.
             message.value = e.message ?: context.getString(R.string.settings_update_failed)

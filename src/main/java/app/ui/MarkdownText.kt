@@ -71,10 +71,10 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
         }
 
         if (trimmed.startsWith("#")) {
-            // Only leading '#' of the untrimmed line are counted, and more than three are treated
-            // as level 3.
-            val level = line.takeWhile { it == '#' }.length.coerceAtMost(3)
-            blocks.add(Heading(line.dropWhile { it == '#' }.trim(), level))
+            // Leading '#' of the trimmed line are counted, and more than three are treated as
+            // level 3.
+            val level = trimmed.takeWhile { it == '#' }.length.coerceAtMost(3)
+            blocks.add(Heading(trimmed.dropWhile { it == '#' }.trim(), level))
             i++
             continue
         }
