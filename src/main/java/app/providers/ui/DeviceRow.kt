@@ -17,14 +17,8 @@ object DeviceRow {
             device.isCurrent -> "Questo dispositivo"
             else -> "Attivo"
         }
-        val headline = L0.b_2({ c: Any?, _: Any? ->
-            A0.L3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
-            p4.y_2.a
-        }, false, 0)
-        val supporting = L0.b_2({ c: Any?, _: Any? ->
-            A0.L3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
-            p4.y_2.a
-        }, false, 0)
+        val headline = ListRows.text(title)
+        val supporting = ListRows.text(status)
         val modifier: P0.o_2 = if (device.active && !busy && onClick != null) {
             androidx.compose.foundation.a_2.d(P0.l_2.a, false, null, onClick, 7)
         } else {

@@ -12,12 +12,7 @@ fun InputField(
     value: String?, onValueChange: Any?, label: String?, modifier: Any?, hint: Any?, flags: Int, imeAction: Int,
     password: Boolean, b1: Boolean, b2: Boolean, onImeAction: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
 ) {
-    val labelContent = label?.let { text ->
-        L0.b_2({ c: Any?, _: Any? ->
-            A0.L3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
-            p4.y_2.a
-        }, false, 0)
-    }
+    val labelContent = label?.let { ListRows.text(it) }
     val keyboardActions = onImeAction
     A0.s2_2.a(
         value, onValueChange, modifier, true, false, null, labelContent, null, null, null, null, null, null, null,

@@ -2,7 +2,8 @@ package app.providers.ui
 
 /** The rows of the app's lists. */
 object ListRows {
-    private fun text(value: String) = L0.b_2({ c: Any?, _: Any? ->
+    /** A plain text as a row's or a field's slot (a composable lambda of no scope). */
+    fun text(value: String) = L0.b_2({ c: Any?, _: Any? ->
         A0.L3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
         p4.y_2.a
     }, false, 0)
