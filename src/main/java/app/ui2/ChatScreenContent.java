@@ -166,7 +166,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 // The menu handler is rebuilt when scope or drawer changed, or when nothing is
                 // stored yet. Otherwise the stored one is reused.
                 if (menuChanged || menuClick == empty) {
-                    menuClick = new h.k_2(scope, 3, drawer);
+                    menuClick = new h.OpenDrawerAction(scope, 3, drawer);
                     composer.a0(menuClick);
                 }
                 composer.p(false);
@@ -544,7 +544,7 @@ public final class ChatScreenContent implements C4.e_2 {
             Object attachClick = composer.G();
             // Rebuilt only when the clipboard handler changed.
             if (handlerChanged || attachClick == empty) {
-                attachClick = new b.b_2(3, handler);
+                attachClick = new b.AttachFileAction(3, handler);
                 composer.a0(attachClick);
             }
             composer.p(false);
