@@ -85,7 +85,7 @@ class ApiClient(context: Context) {
     suspend fun revokeDevice(id: String) = api.removeDevice(token(), id)
 
     /** Disconnects every device of the account, this one included, and forgets the session here. */
-    suspend fun sync() {
+    suspend fun logoutAllDevices() {
         try {
             api.logoutAllDevices(token())
         } finally {
