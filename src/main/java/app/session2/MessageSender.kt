@@ -7,8 +7,8 @@ class MessageSender(private val viewModel: RemoteViewModel) {
 
     suspend fun send() {
         val savedUrl = viewModel.networkMonitor.sidecarUrl.first()
-        // A missing paired device id becomes an empty password.
-        val savedPw = viewModel.networkMonitor.pairedDeviceId.first() ?: ""
+        // A missing saved password becomes an empty one.
+        val savedPw = viewModel.networkMonitor.sidecarPassword.first() ?: ""
         // The UI fields are filled before the null check, so with nothing saved they show empty
         // text.
         viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -55,7 +55,6 @@ public final class SessionRepository {
    // The names other callers use for the same values.
    public final Context appContext;
    public final Flow<String> serverUrlFlow;
-   public final Flow<String> pairedDeviceId;
    public final Flow<Map<String, SidecarModelPick>> modelPicks;
 
    static {
@@ -97,7 +96,6 @@ public final class SessionRepository {
       this.changes = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
       this.appContext = context;
       this.serverUrlFlow = this.sidecarUrl;
-      this.pairedDeviceId = this.sidecarPassword;
       this.modelPicks = this.modelBySession;
    }
 
