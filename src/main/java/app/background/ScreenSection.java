@@ -17,6 +17,7 @@ import D0.m0_2;
 
 import W0.I_2;
 
+import app.R;
 import app.bootstrap.ActionDispatcher;
 
 import e0.G_2;
@@ -221,7 +222,7 @@ public final class ScreenSection implements C4.f_2 {
                         H_2 bodyStyle = ((S3_2) composer.k(T3_2.a)).l;
                         L3_2.b((String) first, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
-                        String buttonLabel = b3_2.a(2131558428, composer);
+                        String buttonLabel = b3_2.a(R.string.retry, composer);
                         composer.Q(99431687);
                         AccountViewModel2 viewModel = (AccountViewModel2) second;
                         boolean viewModelChanged = composer.h(viewModel);
