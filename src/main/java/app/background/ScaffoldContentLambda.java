@@ -25,20 +25,20 @@ import l1.F_2;
  * only through padded.
  */
 public final class ScaffoldContentLambda implements C4.f_2 {
-    public final u2.A_2 account;
-    public final String label;
-    public final AccountViewModel theme;
-    public final boolean showBadge;
-    public final f0_2 menuShape;
-    public final b0_2 badgeState;
+    public final u2.A_2 navController;
+    public final String startRoute;
+    public final AccountViewModel accountViewModel;
+    public final boolean relayEnabled;
+    public final f0_2 retries;
+    public final b0_2 relayOnline;
 
-    public ScaffoldContentLambda(u2.A_2 account, String label, AccountViewModel theme, boolean showBadge, f0_2 menuShape, b0_2 badgeState) {
-        this.account = account;
-        this.label = label;
-        this.theme = theme;
-        this.showBadge = showBadge;
-        this.menuShape = menuShape;
-        this.badgeState = badgeState;
+    public ScaffoldContentLambda(u2.A_2 navController, String startRoute, AccountViewModel accountViewModel, boolean relayEnabled, f0_2 retries, b0_2 relayOnline) {
+        this.navController = navController;
+        this.startRoute = startRoute;
+        this.accountViewModel = accountViewModel;
+        this.relayEnabled = relayEnabled;
+        this.retries = retries;
+        this.relayOnline = relayOnline;
     }
 
     @Override
@@ -88,25 +88,25 @@ public final class ScaffoldContentLambda implements C4.f_2 {
             final P0.o_2 padded = androidx.compose.foundation.layout.a_2.h(modifier,
                     it);
             composer.Q(-222394148);
-            boolean invalid = composer.h(account);
-            // The |= form runs the theme check even when the account check already returned true,
-            // which || would skip. menuShape is not checked, so a new menuShape alone keeps the
-            // old NavigationHandler.
-            invalid |= composer.h(theme);
+            boolean invalid = composer.h(navController);
+            // The |= form runs the view-model check even when the controller check already returned
+            // true, which || would skip. retries is not checked, so a new retries state alone keeps
+            // the old NavigationHandler.
+            invalid |= composer.h(accountViewModel);
             Object remembered = composer.G();
             if (invalid || remembered == D0.l_2.a) {
-                remembered = new NavigationHandler(account, theme, menuShape, 2);
+                remembered = new NavigationHandler(navController, accountViewModel, retries, 2);
                 composer.a0(remembered);
             }
 
-            final C4.c_2 onNavigate = (C4.c_2) remembered;
+            final C4.c_2 graph = (C4.c_2) remembered;
             composer.p(false);
-            L3_2.a(account, label, padded, null, null, null, null, null, null, null, onNavigate, composer, 0, 0);
+            L3_2.a(navController, startRoute, padded, null, null, null, null, null, null, null, graph, composer, 0, 0);
             composer.Q(-222341909);
-            // badgeState is read only when showBadge is true. The indicator also needs the value
+            // relayOnline is read only when relayEnabled is true. The indicator also needs the value
             // to match Boolean.TRUE.
-            if (showBadge) {
-                Boolean connected = (Boolean) badgeState.getValue();
+            if (relayEnabled) {
+                Boolean connected = (Boolean) relayOnline.getValue();
                 if (D4.j_2.a(connected, Boolean.TRUE)) {
                     P0.o_2 indicatorModifier = androidx.compose.foundation.layout.c_2.g(box.a(modifier, center), 1);
 

@@ -43,8 +43,8 @@ fun TermRoute(prefs: SyncPrefs) {
     val access = account.uiState.collectAsState().value
     val nav = rememberNavController()
     val retries = remember { mutableIntStateOf(0) }
-    val connected = remember { mutableStateOf(false) }
-    val anywhere = remember { mutableStateOf(true) }
+    val relayOnline = remember { mutableStateOf(false) }
+    val relayEnabled = remember { mutableStateOf(true) }
     val start = when {
         session == null -> AuthDestination.AUTH.route
         !access.allowed -> GateDestination.GATE.route
@@ -55,9 +55,9 @@ fun TermRoute(prefs: SyncPrefs) {
     }
     // The relay connects while signed in (StatusPoller), and the access is checked again every five
     // minutes while the app is in front (RepeatOnStarted).
-    LaunchedEffect(session?.token) { with(StatusPoller(session?.token, anywhere, context)) { poll() } }
+    LaunchedEffect(session?.token) { with(StatusPoller(session?.token, relayEnabled, context)) { poll() } }
     // The direct channel's hidden page (ScaffoldContentLambda) runs while the relay is online.
-    LaunchedEffect(Unit) { SessionManager.stateHolder.collect { connected.value = it == ConnectionState.ONLINE } }
+    LaunchedEffect(Unit) { SessionManager.stateHolder.collect { relayOnline.value = it == ConnectionState.ONLINE } }
     // A notification's session opens in the chat once past the gate.
     LaunchedEffect(start) {
         if (start == HomeDestination.HOME.route) SessionOpenBus.opens.collect { nav.navigate(ChatDestination.CHAT.route) }
@@ -74,6 +74,6 @@ fun TermRoute(prefs: SyncPrefs) {
             NavigationBar { ScreenSection(nav.currentDestination, 0, nav).h(this, currentComposer, 0) }
         }
     }) { padding ->
-        ScaffoldContentLambda(nav, start, account, session != null && anywhere.value, retries as D0.f0_2, connected as D0.b0_2).h(padding, currentComposer, 0)
+        ScaffoldContentLambda(nav, start, account, session != null && relayEnabled.value, retries as D0.f0_2, relayOnline as D0.b0_2).h(padding, currentComposer, 0)
     }
 }
