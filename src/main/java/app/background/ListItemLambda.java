@@ -51,24 +51,24 @@ public final class ListItemLambda implements C4.g_2 {
             D4.j_2.f(scope, "$this$composable");
             D4.j_2.f(entry, "it");
             composer.Q(-462649341);
-            u2.A_2 account = (u2.A_2) captured;
-            boolean invalid = composer.h(account);
+            u2.A_2 navController = (u2.A_2) captured;
+            boolean invalid = composer.h(navController);
             Object remembered = composer.G();
             V_2 empty = D0.l_2.a;
-            // A new NavigateRoute is made only when the account check returns true or composer.G()
+            // A new NavigateRoute is made only when the controller check returns true or composer.G()
             // returns the D0.l_2.a marker. Otherwise the earlier one is reused. The second block
             // follows the same rule with code 3 instead of 2.
             if (invalid || remembered == empty) {
-                remembered = new NavigateRoute(account, 2);
+                remembered = new NavigateRoute(navController, 2);
                 composer.a0(remembered);
             }
             C4.a_2 onFirst = (C4.a_2) remembered;
             composer.p(false);
             composer.Q(-462646491);
-            boolean invalidSecond = composer.h(account);
+            boolean invalidSecond = composer.h(navController);
             Object rememberedSecond = composer.G();
             if (invalidSecond || rememberedSecond == empty) {
-                rememberedSecond = new NavigateRoute(account, 3);
+                rememberedSecond = new NavigateRoute(navController, 3);
                 composer.a0(rememberedSecond);
             }
             C4.a_2 onSecond = (C4.a_2) rememberedSecond;
