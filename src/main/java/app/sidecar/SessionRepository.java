@@ -119,7 +119,7 @@ public final class SessionRepository {
 
    /** Replaces the hidden-model set; an empty set removes it. */
    public final Object setHiddenModels(Set<String> models, Continuation continuation) {
-      return u_2.a(DataStoreKt.getDataStore(this.context), new ClearHiddenModels(this, models, null), continuation);
+      return u_2.a(DataStoreKt.getDataStore(this.context), new SaveHiddenModels(this, models, null), continuation);
    }
 
    /**

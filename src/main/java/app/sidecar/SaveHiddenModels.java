@@ -19,12 +19,12 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Overwrites the stored hidden-model set with models; nothing stored before is merged in.
  */
-public final class ClearHiddenModels extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveHiddenModels extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final Set models;
    public final SessionRepository repo;
 
-   public ClearHiddenModels(SessionRepository repo, Set models, Continuation completion) {
+   public SaveHiddenModels(SessionRepository repo, Set models, Continuation completion) {
       super(2, completion);
       this.models = models;
       this.repo = repo;
@@ -32,14 +32,14 @@ public final class ClearHiddenModels extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      ClearHiddenModels task = new ClearHiddenModels(this.repo, this.models, completion);
+      SaveHiddenModels task = new SaveHiddenModels(this.repo, this.models, completion);
       task.L$0 = value;
       return task;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ClearHiddenModels task = (ClearHiddenModels) this.create((MutablePreferences) p1, (Continuation) p2);
+      SaveHiddenModels task = (SaveHiddenModels) this.create((MutablePreferences) p1, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
