@@ -147,8 +147,8 @@ public final class SessionRepository {
     * Switching to a session with a different id also clears projects, sidecar credentials, model
     * picks and hidden models.
     */
-   public final Object setSession(Session project, Continuation continuation) {
-      Object result = u_2.a(DataStoreKt.getDataStore(this.context), new SyncSessionState(this, project, null), continuation);
+   public final Object setSession(Session session, Continuation continuation) {
+      Object result = u_2.a(DataStoreKt.getDataStore(this.context), new SyncSessionState(this, session, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }

@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SyncSessionState extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final SessionRepository repo;
-   public final Session project;
+   public final Session session;
 
-   public SyncSessionState(SessionRepository repo, Session project, Continuation completion) {
+   public SyncSessionState(SessionRepository repo, Session session, Continuation completion) {
       super(2, completion);
       this.repo = repo;
-      this.project = project;
+      this.session = session;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      SyncSessionState task = new SyncSessionState(this.repo, this.project, completion);
+      SyncSessionState task = new SyncSessionState(this.repo, this.session, completion);
       task.L$0 = value;
       return task;
    }
@@ -69,7 +69,7 @@ public final class SyncSessionState extends SuspendLambda implements Function2<O
       }
 
       String currentId = current != null ? current.customerId : null;
-      Session next = this.project;
+      Session next = this.session;
       // Only ids are compared: the same id with other fields changed keeps the dependent data, and
       // null to null clears nothing.
       if (!Intrinsics.areEqual(currentId, next != null ? next.customerId : null)) {
