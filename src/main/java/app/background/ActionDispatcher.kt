@@ -88,18 +88,18 @@ class ActionDispatcher(
         }
         7 -> {
             val server = argument as DiscoveredServer
-            val relayUrl = server.url
+            val url = server.url
             val pairing = target as RemoteViewModel
             val pairingState = pairing.uiState
             val currentState = pairingState.value
             // Choosing a server clears the pairing code, error and sessions so nothing from the
             // previous server carries over, and lastUrl follows the new url.
             pairingState.value = currentState.copy(
-                url = relayUrl,
+                url = url,
                 password = "",
                 error = null,
                 found = emptyList(),
-                pendingFound = relayUrl,
+                pendingFound = url,
             )
         }
         8 -> {
