@@ -111,7 +111,6 @@ class ActionDispatcher(
             if (isConnected) {
                 pairing.disconnect()
             } else {
-                val initialUrl = RemoteViewModel.ALLOWED_CODES
                 pairing.connectTo(null)
             }
         }
