@@ -111,7 +111,6 @@ public final class ScreenSection implements C4.f_2 {
                             // is selected if any element from A3_2.b(destination) has P equal to
                             // its route.
                             if (destination != null) {
-                                int rootMarker = u2.u_2.R;
                                 Iterator iterator = A3_2.b(destination).iterator();
                                 while (iterator.hasNext()) {
                                     if (D4.j_2.a(((u2.u_2) iterator.next()).P, item.route)) {

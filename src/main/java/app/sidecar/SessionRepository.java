@@ -78,7 +78,6 @@ public final class SessionRepository {
       // value it emits.
       Flow sessionFlow = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
       this.session = new IndexedStateFlow(sessionFlow, this, 0);
-      ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
       sessionFlow = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
       this.projects = new IndexedStateFlow(sessionFlow, this, 1);
       sessionFlow = ((g2.h_2) DataStoreKt.getDataStore(context).K).s();
