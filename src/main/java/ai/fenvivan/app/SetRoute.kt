@@ -12,14 +12,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.ui.AppSettingsSnapshot
+import app.bootstrap.FeedItem
 import app.ui.ComposableContent
-import app.ui.InitialSyncState
 import app.ui.InstallUpdateJob
-import app.ui.NetworkQualitySnapshot
-import app.ui.PendingAttachmentRetry
 import app.ui.ProgressLambda
-import app.ui.UpdateState
 import app.ui.forcedUpdateTask
 import app.ui.initialUpdateTask
 import app.ui.periodicUpdateTask
@@ -33,11 +29,11 @@ fun SetRoute(prefs: SyncPrefs) {
     val info = remember { prefs.context.packageManager.getPackageInfo(prefs.context.packageName, 0) }
     val context = LocalContext.current
     val updater = remember { Updater(context) }
-    val checking = remember { mutableStateOf<UpdateState>(false) }
-    val dialog = remember { mutableStateOf<NetworkQualitySnapshot>(false) }
-    val status = remember { mutableStateOf<InitialSyncState>("") }
-    val offer = remember { mutableStateOf<PendingAttachmentRetry?>(null) }
-    val dialogError = remember { mutableStateOf<AppSettingsSnapshot?>(null) }
+    val checking = remember { mutableStateOf(false) }
+    val dialog = remember { mutableStateOf(false) }
+    val status = remember { mutableStateOf("") }
+    val offer = remember { mutableStateOf<FeedItem?>(null) }
+    val dialogError = remember { mutableStateOf<String?>(null) }
     val downloading = remember { mutableStateOf(false) }
     val progress = remember { mutableIntStateOf(0) }
     // Each "Check for updates" tap counts up; a positive count runs a forced, not silent check.
