@@ -62,7 +62,7 @@ class AccountApi {
         return Session(
             token,
             customerId,
-            SessionTokenDecoder.customerIdOf(token),
+            SessionTokenDecoder.telegramUserIdOf(token),
             expiresAt,
         )
     }
@@ -91,11 +91,11 @@ class AccountApi {
         val customerId = refresh.customerId
             ?: SessionTokenDecoder.decodeToken(refresh.token)?.sub?.takeIf { !it.isBlank() }
             ?: (SessionTokenDecoder.decodeToken(jwt)?.sub?.takeIf { !it.isBlank() } ?: return null)
-        // The username comes from the new token, or from the old one if the new one yields null.
+        // The Telegram user id comes from the new token, or from the old one if the new one yields null.
         return Session(
             refresh.token,
             customerId,
-            SessionTokenDecoder.customerIdOf(refresh.token) ?: SessionTokenDecoder.customerIdOf(jwt),
+            SessionTokenDecoder.telegramUserIdOf(refresh.token) ?: SessionTokenDecoder.telegramUserIdOf(jwt),
             expiry,
         )
     }

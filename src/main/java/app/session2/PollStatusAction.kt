@@ -47,7 +47,7 @@ internal class PollStatusAction(private val store: PairingViewModel) : SuspendJo
                     val exp = status.exp ?: status.expiresAt ?: (System.currentTimeMillis() / 1000 + 30L * 86400)
                     val session = Session(
                         status.token, status.customerId,
-                        SessionTokenDecoder.customerIdOf(status.token),
+                        SessionTokenDecoder.telegramUserIdOf(status.token),
                         exp,
                     )
                     // The session is stored before state is published.

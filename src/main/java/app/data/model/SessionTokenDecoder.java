@@ -67,7 +67,7 @@ public abstract class SessionTokenDecoder {
      * Returns the payload's tg value. It is null when the token does not decode or tg itself is
      * null.
      */
-    public static final Long customerIdOf(final String token) {
+    public static final Long telegramUserIdOf(final String token) {
         final TokenPeek tokenPeek = SessionTokenDecoder.decodeToken(token);
         Long tg;
         if (tokenPeek != null) {
