@@ -185,8 +185,8 @@ internal class FlowStateCollector(
             if (online) {
                 viewModel.disconnectCount()
                 @Suppress("UNCHECKED_CAST") val listener = app.relay.RelayLambda(7, viewModel) as (Any?) -> Any?
-                SessionManager.stateListeners.add(listener)
-                viewModel.eventSubscription = { SessionManager.stateListeners.remove(listener) }
+                SessionManager.rawMessageListeners.add(listener)
+                viewModel.eventSubscription = { SessionManager.rawMessageListeners.remove(listener) }
                 val job = viewModel.sessionJob
                 // A new observer starts only when none is running.
                 if (job == null || !job.isActive) {

@@ -1,6 +1,6 @@
 package app.relay;
 
-// Removes a listener from SessionManager; kind 0 selects the connection listeners, any other the state listeners.
+// Removes a listener from SessionManager; kind 0 selects the connection listeners, any other the raw message listeners.
 public final class ListenerRemover implements C4.a_2 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 listener;
@@ -17,14 +17,14 @@ public final class ListenerRemover implements C4.a_2 {
 
     @Override
     public final Object b() {
-        // Any kind other than 0, negatives included, removes from stateListeners. Both branches
+        // Any kind other than 0, negatives included, removes from rawMessageListeners. Both branches
         // return the same p4.y_2.a.
         switch (kind) {
             case 0:
                 SessionManager.connectionListeners.remove(listener);
                 return p4.y_2.a;
             default:
-                SessionManager.stateListeners.remove(listener);
+                SessionManager.rawMessageListeners.remove(listener);
                 return p4.y_2.a;
         }
     }

@@ -29,7 +29,7 @@ object SessionManager {
     @JvmField val connectionListeners: MutableList<(Any?) -> Unit> = CopyOnWriteArrayList()
 
     /** Told every desktop message as raw text. */
-    @JvmField val stateListeners: MutableList<(Any?) -> Any?> = CopyOnWriteArrayList()
+    @JvmField val rawMessageListeners: MutableList<(Any?) -> Any?> = CopyOnWriteArrayList()
 
     /** Told when the desktop comes onto or leaves the relay. */
     @JvmField val statusListeners: MutableList<(Boolean) -> Unit> = CopyOnWriteArrayList()
@@ -106,7 +106,7 @@ object SessionManager {
     }
 
     internal fun dispatch(raw: String, message: JsonObject) {
-        for (listener in stateListeners) runCatching { listener(raw) }
+        for (listener in rawMessageListeners) runCatching { listener(raw) }
         for (listener in messageListeners) runCatching { listener(message) }
     }
 }

@@ -54,7 +54,7 @@ public final class ModelsViewModel extends androidx.lifecycle.c0_2 {
     );
     // The listener sits on a list shared through SessionManager. The remover built next is the
     // only handle that takes it off again.
-    SessionManager.stateListeners.add(connectionState);
+    SessionManager.rawMessageListeners.add(connectionState);
     listenerRemover = new ListenerRemover(
       1,
       connectionState

@@ -81,12 +81,12 @@ class HomeTest {
 
         // A session made elsewhere shows up when the desktop says so.
         val newest = testing.createSession(desktop!!)
-        SessionManager.stateListeners.forEach { it("""{"type":"session.created","properties":{}}""") }
+        SessionManager.rawMessageListeners.forEach { it("""{"type":"session.created","properties":{}}""") }
         waitFor("the refresh") { ui.sessions.firstOrNull()?.sessionId == newest }
         assertEquals(5, ui.sessions.size)
 
         // Other desktop messages leave the list alone.
-        SessionManager.stateListeners.forEach { it("""{"type":"message.updated"}""") }
+        SessionManager.rawMessageListeners.forEach { it("""{"type":"message.updated"}""") }
         pass()
         assertEquals(newest, ui.sessions.first().sessionId)
     }
