@@ -41,9 +41,8 @@ object SessionManager {
     private val desktopOnline = MutableStateFlow(false)
 
     @JvmField val stateHolder: StateFlow<ConnectionState> = state
-    @JvmField val onlineHolder: StateFlow<Boolean> = desktopOnline
+    /** The desktop is on the relay. */
     @JvmField val online: StateFlow<Boolean> = desktopOnline
-    @JvmField val activeServerFlow: StateFlow<Boolean> = desktopOnline
 
     private val direct = MutableStateFlow(false)
 

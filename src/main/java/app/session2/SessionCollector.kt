@@ -13,7 +13,7 @@ class SessionCollector(private val viewModel: ChatViewModel) {
         combine(
             viewModel.serverRegistry.pendingSessionId,
             viewModel.serverRegistry.serverUrlFlow,
-            SessionManager.activeServerFlow,
+            SessionManager.online,
         ) { projectList, serverUrl, active ->
             Triple(projectList, serverUrl, active)
         }.collectLatest { (projectList, serverUrl, active) ->

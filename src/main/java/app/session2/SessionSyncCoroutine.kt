@@ -10,7 +10,7 @@ internal suspend fun ModelsViewModel.sessionSync() {
     combine(
         settings.serverUrlFlow,
         SessionManager.stateHolder,
-        SessionManager.onlineHolder,
+        SessionManager.online,
     ) { projects, sm, online -> HomeUiBuilder(projects, sm, online) }.collect {
         // The first emission seen while creating starts SessionManager once and skips that UI
         // update.
