@@ -22,7 +22,7 @@ class RemoteApiClient(
     private val context: Context,
     private val store: SessionRepository,
 ) {
-    private val api = RelayResolverListener.instance
+    private val api = DesktopResolver.instance
     @JvmField val json = ClientCacheHolder.cache
 
     // --- Settings / desktop state ---

@@ -8,7 +8,7 @@ import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
 
 /** Reads the saved desktop link and decodes the desktop's replies for [RemoteApiClient]. */
-class RelayResolverListener {
+class DesktopResolver {
 
     /**
      * The endpoint of the saved settings (`{"url","password"}`, see `SessionRepository.settings`);
@@ -27,6 +27,6 @@ class RelayResolverListener {
 
     companion object {
         @JvmField
-        val instance = RelayResolverListener()
+        val instance = DesktopResolver()
     }
 }
