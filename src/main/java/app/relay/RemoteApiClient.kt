@@ -273,8 +273,8 @@ class RemoteApiClient(
         onFallback: suspend () -> T,
     ): T {
         // This holds the saved settings. Fallback needs those plus a Wi-Fi or Ethernet network.
-        val desktopState = loadSettings()
-        val canFallback = desktopState != null && isNetworkAvailable()
+        val settings = loadSettings()
+        val canFallback = settings != null && isNetworkAvailable()
         val desktopOnline = SessionManager.isOnline()
 
         // When the desktop is offline, the relay is never tried. Falling back takes priority, then
@@ -285,7 +285,7 @@ class RemoteApiClient(
                 // The relay is active but the desktop is not online, so the caller sees a
                 // transient error rather than a link problem.
                 throw ApiException("Reconnecting to desktop…", 0)
-            } else if (desktopState != null) {
+            } else if (settings != null) {
                 throw ApiException("Saved desktop address is reachable only on its local network.", 0)
             } else {
                 throw ApiException("No desktop linked. Pair in Remote tab.", 0)
