@@ -80,8 +80,7 @@ class RemoteApiClient(
             contentType = "application/json",
             onOk = { api.decodeOrThrow(json, it) },
             onFallback = {
-                val local = store.createSession(directory)
-                local
+                store.createSession(directory)
             },
         )
     }
