@@ -61,7 +61,7 @@ object RelayClient {
     @JvmField val pending: MutableMap<String, CompletableDeferred<Reply>> = ConcurrentHashMap()
 
     /** Numbers the sockets; events of a replaced socket are ignored. */
-    @JvmField @Volatile var requestCounter: Int = 0
+    @JvmField @Volatile var socketGeneration: Int = 0
     @JvmField @Volatile var retryCount: Int = 0
 
     @JvmField val connection = Connection()
@@ -93,7 +93,7 @@ object RelayClient {
     private fun openSocket() {
         val relay = credentials ?: return
         retryJob?.cancel()
-        val id = ++requestCounter
+        val id = ++socketGeneration
         webSocket?.cancel()
         webSocket = null
         setState(ConnectionState.CONNECTING, null)
@@ -106,7 +106,7 @@ object RelayClient {
     fun close() {
         credentials = null
         retryJob?.cancel()
-        requestCounter++
+        socketGeneration++
         webSocket?.close(1000, null)
         webSocket = null
         failPending("not connected")
@@ -183,10 +183,10 @@ object RelayClient {
             client.retryCount++
             client.setState(ConnectionState.RETRYING, message)
             val pause = 1000L * (1L shl minOf(client.retryCount - 1, 5))
-            val id = client.requestCounter
+            val id = client.socketGeneration
             client.retryJob = client.scope.launch {
                 delay(pause)
-                if (id == client.requestCounter) client.openSocket()
+                if (id == client.socketGeneration) client.openSocket()
             }
         }
     }

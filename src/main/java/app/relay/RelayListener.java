@@ -6,19 +6,19 @@ import app.providers.ui.d7;
 
 /**
  * One listener serves three owners, chosen by kind: 0 for RelayClient, 1 for ChatViewModel, and
- * any other value for RemoteViewModel, which only handles text messages. requestId binds it to one
+ * any other value for RemoteViewModel, which only handles text messages. generation binds it to one
  * connection. Events that arrive after the owner's counter has moved on are ignored, or answered
  * with a() on the socket when the connection opens.
  */
 public final class RelayListener extends d7 {
     public final Object target;
-    public final int requestId;
+    public final int generation;
 
     public final int kind;
 
-    public RelayListener(int requestId, int kind, Object target) {
+    public RelayListener(int generation, int kind, Object target) {
         this.kind = kind;
-        this.requestId = requestId;
+        this.generation = generation;
         this.target = target;
     }
 
@@ -27,8 +27,8 @@ public final class RelayListener extends d7 {
         switch (this.kind) {
             case 0: {
                 var outer = (RelayClient) this.target;
-                // A changed requestCounter means a newer connection has replaced this one.
-                if (this.requestId != outer.requestCounter) {
+                // A changed socketGeneration means a newer connection has replaced this one.
+                if (this.generation != outer.socketGeneration) {
                     ((s5.g_2) webSocket).a();
                 } else {
                     // retryCount is reset before ONLINE is reported, so later failures count from
@@ -40,7 +40,7 @@ public final class RelayListener extends d7 {
             }
             case 1: {
                 var outer = (app.session2.ChatViewModel) this.target;
-                if (this.requestId != outer.disconnectCount) {
+                if (this.generation != outer.disconnectCount) {
                     ((s5.g_2) webSocket).a();
                 } else {
                     var state = outer.uiState;
@@ -60,13 +60,13 @@ public final class RelayListener extends d7 {
         switch (this.kind) {
             case 0: {
                 var outer = (RelayClient) this.target;
-                if (this.requestId != outer.requestCounter) break;
+                if (this.generation != outer.socketGeneration) break;
                 RelayClient.handleClose(outer, "relay disconnected", null);
                 break;
             }
             case 1: {
                 var outer = (app.session2.ChatViewModel) this.target;
-                if (this.requestId != outer.disconnectCount) break;
+                if (this.generation != outer.disconnectCount) break;
                 var state = outer.uiState;
                 var current = (app.session2.ChatUi) state.getValue();
                 state.m(null, app.session2.ChatUi.copy(current, false, null, null, false, false, null, null, null, false, false, false, false, null, 7167));
@@ -80,7 +80,7 @@ public final class RelayListener extends d7 {
         switch (this.kind) {
             case 0: {
                 var outer = (RelayClient) this.target;
-                if (this.requestId != outer.requestCounter) break;
+                if (this.generation != outer.socketGeneration) break;
 
                 String cause = t.getMessage();
                 // Uses a fixed text when the exception has no message. The second argument is
@@ -91,7 +91,7 @@ public final class RelayListener extends d7 {
             }
             case 1: {
                 var vm = (app.session2.ChatViewModel) this.target;
-                if (this.requestId != vm.disconnectCount) break;
+                if (this.generation != vm.disconnectCount) break;
 
                 var state = vm.uiState;
                 var current = (app.session2.ChatUi) state.getValue();
@@ -102,7 +102,7 @@ public final class RelayListener extends d7 {
                 // No reconnect after an authorization failure
                 if (response == null || response.M != 401) {
                     // A null response also reaches this reconnect.
-                    N4.G_2.x(androidx.lifecycle.X_2.i(vm), null, null, new app.session2.DelayedReconnect(requestId, vm, null), 3);
+                    N4.G_2.x(androidx.lifecycle.X_2.i(vm), null, null, new app.session2.DelayedReconnect(generation, vm, null), 3);
                 }
                 break;
             }
@@ -114,13 +114,13 @@ public final class RelayListener extends d7 {
         switch (this.kind) {
             case 0: {
                 var outer = (RelayClient) this.target;
-                if (this.requestId != outer.requestCounter) return;
+                if (this.generation != outer.socketGeneration) return;
                 outer.handleMessage(text);
                 break;
             }
             case 1: {
                 var vm = (app.session2.ChatViewModel) this.target;
-                if (this.requestId != vm.disconnectCount) return;
+                if (this.generation != vm.disconnectCount) return;
                 app.session2.ChatViewModel.handleEvent(vm, text);
                 break;
             }
@@ -128,7 +128,7 @@ public final class RelayListener extends d7 {
             // ignore them.
             default: {
                 var vm = (app.session2.RemoteViewModel) this.target;
-                if (this.requestId != vm.sessionId) return;
+                if (this.generation != vm.sessionId) return;
                 // Text that fails to parse, or parses to something other than app.json.A_2, is
                 // dropped without reaching handleSignal.
                 kotlinx.serialization.json.JsonObject json = null;
