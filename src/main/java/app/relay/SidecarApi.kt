@@ -58,7 +58,7 @@ class SidecarApi {
          * ignoreUnknownKeys lets extra server fields through without failing decoding.
          * encodeDefaults makes fields left at their default values still appear in request bodies.
          */
-        val instance: SidecarApi by lazy { ProviderFactory(0).b() as SidecarApi }
+        val instance: SidecarApi by lazy { SidecarApiFactory(0).b() as SidecarApi }
 
         private val json by lazy { Json { ignoreUnknownKeys = true; encodeDefaults = true } }
 

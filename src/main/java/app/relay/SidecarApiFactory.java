@@ -1,9 +1,9 @@
 package app.relay;
 
-public final class ProviderFactory implements C4.a_2 {
+public final class SidecarApiFactory implements C4.a_2 {
     public final int kind;
 
-    public ProviderFactory(int kind) {
+    public SidecarApiFactory(int kind) {
         this.kind = kind;
     }
 
