@@ -54,12 +54,12 @@ class SidecarApi {
     }
 
     companion object {
+        val instance: SidecarApi by lazy { SidecarApiFactory(0).b() as SidecarApi }
+
         /**
          * ignoreUnknownKeys lets extra server fields through without failing decoding.
          * encodeDefaults makes fields left at their default values still appear in request bodies.
          */
-        val instance: SidecarApi by lazy { SidecarApiFactory(0).b() as SidecarApi }
-
         private val json by lazy { Json { ignoreUnknownKeys = true; encodeDefaults = true } }
 
         /**
