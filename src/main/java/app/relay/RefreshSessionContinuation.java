@@ -1,26 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationJ extends v4.c_2 {
+public final class RefreshSessionContinuation extends v4.c_2 {
 
-    public Object name;
-    public String savedText;
+    public W3.b_2 name;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationJ(AccountApi accountApi, v4.c_2 continuation) {
+    public RefreshSessionContinuation(AccountApi accountApi, v4.c_2 continuation) {
         super(continuation);
         this.service = accountApi;
     }
 
     /**
-     * Calls fetchText again with this object. ApiException and UnauthorizedException from that
+     * Calls refreshSession again with this object. ApiException and UnauthorizedException from that
      * call pass straight to the caller.
      */
     @Override
     public final Object n(Object obj) throws ApiException, UnauthorizedException {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.pollAuth(null, this);
+        return this.service.refreshSession(null, this);
     }
 }

@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationL0 extends v4.c_2 {
+public final class SendPromptContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationL0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public SendPromptContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls create again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls sendPrompt again with this
      * object and six null arguments.
      */
     @Override

@@ -1,25 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationN0 extends v4.c_2 {
+public final class ListSessionDiffsContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationN0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public ListSessionDiffsContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls updateWith again with
-     * this object and null arguments.
+     * Stores the resumed value and sets the sign bit of helper, then calls listSessionDiffs again with this
+     * object.
      */
     @Override
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.renameSession(null, null, null, null, this);
+        return this.service.listSessionDiffs(null, null, null, this);
     }
 }

@@ -1,25 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationK0 extends v4.c_2 {
+public final class SetApiKeyContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationK0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public SetApiKeyContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls get again with this
-     * object.
+     * Stores the resumed value and sets the sign bit of helper, then calls setApiKey again with
+     * this object and null arguments.
      */
     @Override
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.getScreenShot(null, null, this);
+        return this.service.setApiKey(null, null, null, null, this);
     }
 }

@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationL extends v4.c_2 {
+public final class RemoveDeviceContinuation extends v4.c_2 {
 
     public AccountApi savedService;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationL(AccountApi accountApi, v4.c_2 continuation) {
+    public RemoveDeviceContinuation(AccountApi accountApi, v4.c_2 continuation) {
         super(continuation);
         this.service = accountApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls submit again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls removeDevice again with this
      * object.
      */
     @Override

@@ -1,25 +1,26 @@
 package app.relay;
 
-public final class ServiceContinuationK extends v4.c_2 {
+public final class PollAuthContinuation extends v4.c_2 {
 
-    public W3.b_2 name;
+    public Object name;
+    public String savedText;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationK(AccountApi accountApi, v4.c_2 continuation) {
+    public PollAuthContinuation(AccountApi accountApi, v4.c_2 continuation) {
         super(continuation);
         this.service = accountApi;
     }
 
     /**
-     * Calls fetchResponse again with this object. ApiException and UnauthorizedException from that
+     * Calls pollAuth again with this object. ApiException and UnauthorizedException from that
      * call pass straight to the caller.
      */
     @Override
     public final Object n(Object obj) throws ApiException, UnauthorizedException {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.refreshSession(null, this);
+        return this.service.pollAuth(null, this);
     }
 }

@@ -1,25 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationM0 extends v4.c_2 {
+public final class GetScreenShotContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationM0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public GetScreenShotContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls update again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls getScreenShot again with this
      * object.
      */
     @Override
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.listSessionDiffs(null, null, null, this);
+        return this.service.getScreenShot(null, null, this);
     }
 }

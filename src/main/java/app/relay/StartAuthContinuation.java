@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationG extends v4.c_2 {
+public final class StartAuthContinuation extends v4.c_2 {
 
     public AccountApi savedService;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationG(AccountApi service, v4.c_2 continuation) {
+    public StartAuthContinuation(AccountApi service, v4.c_2 continuation) {
         super(continuation);
         this.service = service;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls load again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls startAuth again with this
      * object.
      */
     @Override

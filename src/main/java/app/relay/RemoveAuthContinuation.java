@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationI0 extends v4.c_2 {
+public final class RemoveAuthContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationI0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public RemoveAuthContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls send again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls removeAuth again with this
      * object.
      */
     @Override

@@ -1,25 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationM extends v4.c_2 {
+public final class GetRemoteRelayContinuation extends v4.c_2 {
 
     public Object name;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationM(AccountApi accountApi, v4.c_2 continuation) {
+    public GetRemoteRelayContinuation(AccountApi accountApi, v4.c_2 continuation) {
         super(continuation);
         this.service = accountApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls submitWith again with
-     * this object.
+     * Stores the resumed value and sets the sign bit of helper, then calls getRemoteRelay again with this
+     * object.
      */
     @Override
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.signIn(null, null, null, this);
+        return this.service.getRemoteRelay(null, this);
     }
 }

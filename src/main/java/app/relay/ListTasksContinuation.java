@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationO0 extends v4.c_2 {
+public final class ListTasksContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationO0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public ListTasksContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls remove again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls listTasks again with this
      * object.
      */
     @Override

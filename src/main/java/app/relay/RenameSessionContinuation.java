@@ -1,25 +1,25 @@
 package app.relay;
 
-public final class ServiceContinuationJ0 extends v4.c_2 {
+public final class RenameSessionContinuation extends v4.c_2 {
 
     public int savedInt;
     public Object result;
     public int helper;
     public final SidecarApi service;
 
-    public ServiceContinuationJ0(SidecarApi sidecarApi, v4.c_2 continuation) {
+    public RenameSessionContinuation(SidecarApi sidecarApi, v4.c_2 continuation) {
         super(continuation);
         this.service = sidecarApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls sendWith again with
+     * Stores the resumed value and sets the sign bit of helper, then calls renameSession again with
      * this object and null arguments.
      */
     @Override
     public final Object n(Object obj) {
         this.result = obj;
         this.helper |= Integer.MIN_VALUE;
-        return this.service.setApiKey(null, null, null, null, this);
+        return this.service.renameSession(null, null, null, null, this);
     }
 }

@@ -1,19 +1,19 @@
 package app.relay;
 
-public final class ServiceContinuationI extends v4.c_2 {
+public final class LogoutAllDevicesContinuation extends v4.c_2 {
 
     public Object saved;
     public Object result;
     public int helper;
     public final AccountApi service;
 
-    public ServiceContinuationI(AccountApi accountApi, v4.c_2 continuation) {
+    public LogoutAllDevicesContinuation(AccountApi accountApi, v4.c_2 continuation) {
         super(continuation);
         this.service = accountApi;
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of helper, then calls fetch again with this
+     * Stores the resumed value and sets the sign bit of helper, then calls logoutAllDevices again with this
      * object.
      */
     @Override
