@@ -1,6 +1,6 @@
 package app.relay;
 
-public final class ConnectContinuation extends v4.c_2 {
+public final class RequestContinuation extends v4.c_2 {
     public RemoteApiClient savedClient;
     public String firstText;
     public String secondText;
@@ -13,7 +13,7 @@ public final class ConnectContinuation extends v4.c_2 {
     public int label;
     public final RemoteApiClient client;
 
-    public ConnectContinuation(RemoteApiClient remoteApiClient, t4.d_2 completion) {
+    public RequestContinuation(RemoteApiClient remoteApiClient, t4.d_2 completion) {
         super(completion);
         this.client = remoteApiClient;
     }
@@ -21,7 +21,7 @@ public final class ConnectContinuation extends v4.c_2 {
     @Override
     public final Object n(Object obj) {
         this.result = obj;
-        // Only the sign bit of label changes. sendRequest is re-entered with null for every
+        // Only the sign bit of label changes. request is re-entered with null for every
         // argument except this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.client.request(null, null, null, null, null, null, this);

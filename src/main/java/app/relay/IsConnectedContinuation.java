@@ -1,12 +1,12 @@
 package app.relay;
 
-public final class ResultContinuation extends v4.c_2 {
+public final class IsConnectedContinuation extends v4.c_2 {
     public RemoteApiClient savedClient;
     public Object result;
     public int label;
     public final RemoteApiClient client;
 
-    public ResultContinuation(RemoteApiClient remoteApiClient, v4.c_2 completion) {
+    public IsConnectedContinuation(RemoteApiClient remoteApiClient, v4.c_2 completion) {
         super(completion);
         this.client = remoteApiClient;
     }

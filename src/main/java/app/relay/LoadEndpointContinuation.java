@@ -1,13 +1,13 @@
 package app.relay;
 
-public final class RelayContinuation extends v4.c_2 {
+public final class LoadEndpointContinuation extends v4.c_2 {
     public Object savedValue;
     public String savedText;
     public Object result;
     public int label;
     public final RemoteApiClient client;
 
-    public RelayContinuation(RemoteApiClient remoteApiClient, v4.c_2 completion) {
+    public LoadEndpointContinuation(RemoteApiClient remoteApiClient, v4.c_2 completion) {
         super(completion);
         this.client = remoteApiClient;
     }

@@ -2,14 +2,14 @@ package app.relay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PollContinuation extends ContinuationImpl {
+public final class AwaitReplyContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public final RelayClient this$0;
     public RelayClient session;
     public Object result;
 
-    public PollContinuation(RelayClient $receiver, ContinuationImpl $completion) {
+    public AwaitReplyContinuation(RelayClient $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
@@ -17,7 +17,7 @@ public final class PollContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // With the sign bit set, sendWithTimeout resumes from label and the saved key and session,
+        // With the sign bit set, awaitReply resumes from label and the saved key and session,
         // not from the arguments passed here.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.awaitReply(null, null, 0L, this);
