@@ -1,7 +1,7 @@
 package app.relay;
 
 // Continuation state for SessionManager.connect.
-public final class ResumableContinuation extends v4.c_2 {
+public final class RelayConnectContinuation extends v4.c_2 {
     public SessionManager savedManager;
     public String savedValue;
     public Object result;
@@ -19,7 +19,7 @@ public final class ResumableContinuation extends v4.c_2 {
         return connect;
     }
 
-    public ResumableContinuation(SessionManager sessionManager, v4.c_2 completion) {
+    public RelayConnectContinuation(SessionManager sessionManager, v4.c_2 completion) {
         super(completion);
         this.sessionManager = sessionManager;
     }
