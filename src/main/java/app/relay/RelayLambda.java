@@ -150,7 +150,6 @@ public final class RelayLambda implements Function1 {
             default: {
                 String raw = (String) obj;
                 Intrinsics.checkNotNullParameter(raw, "raw");
-                SessionManager messages = SessionManager.INSTANCE;
                 String type = SessionManager.eventType(raw);
                 // Only session create, delete and update events trigger a refresh. A null or other
                 // type is ignored.

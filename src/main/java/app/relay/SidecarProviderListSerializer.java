@@ -92,7 +92,6 @@ public final class SidecarProviderListSerializer implements b5.E_2 {
         D4.j_2.f(value, "value");
         b5.f0_2 descriptor2 = descriptor;
         d5.D_2 output = encoder.a(descriptor2);
-        SidecarProviderListCompanion companion = SidecarProviderList.Companion;
         boolean v = output.v(descriptor2);
         q4.s emptyList = q4.s.J;
         serializers = SidecarProviderList.childSerializers;

@@ -67,7 +67,6 @@ public final class SidecarTasksSerializer implements b5.E_2 {
         Intrinsics.checkNotNullParameter(sidecarTasks, "value");
         b5.f0_2 descriptor2 = descriptor;
         d5.D_2 encoderBeginStructure = encoder.a(descriptor2);
-        SidecarTasksCompanion companion = SidecarTasks.Companion;
         boolean encodeRunning = encoderBeginStructure.v(descriptor2);
         EmptyList emptyList = EmptyList.INSTANCE;
         X4.a_2[] childSerializers = SidecarTasks.$childSerializers;

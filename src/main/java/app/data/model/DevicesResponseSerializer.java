@@ -22,7 +22,6 @@ public final class DevicesResponseSerializer implements b5.E_2 {
         DevicesResponse value = (DevicesResponse) o;
         f0_2 desc = DevicesResponseSerializer.descriptor;
         d5.D_2 output = encoder.a(desc);
-        DevicesResponseCompanion companion = DevicesResponse.Companion;
         boolean writeDevices = output.v(desc);
         // The comparison value q4.s.J must be the one the constructor substitutes when devices is
         // absent. Otherwise an encode/decode round trip could change devices.
