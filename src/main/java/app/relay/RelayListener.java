@@ -129,7 +129,7 @@ public final class RelayListener extends d7 {
             default: {
                 var vm = (app.session2.RemoteViewModel) this.target;
                 if (this.generation != vm.sessionId) return;
-                // Text that fails to parse, or parses to something other than app.json.A_2, is
+                // Text that fails to parse, or parses to something other than a JsonObject, is
                 // dropped without reaching handleSignal.
                 kotlinx.serialization.json.JsonObject json = null;
                 try {

@@ -8,7 +8,7 @@ public final class DevicesResponse {
     public static final DevicesResponseCompanion Companion = new DevicesResponseCompanion();
 
     /**
-     * Shared by the serializer for encode, decode and b(). Built from DeviceSerializer.INSTANCE.
+     * Shared by the serializer for encode, decode and b(). Built from AccountDeviceSerializer.INSTANCE.
      */
     public static final X4.a_2[] childSerializers = {new b5.c_2(AccountDeviceSerializer.INSTANCE, 0)};
 
