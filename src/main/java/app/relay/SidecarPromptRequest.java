@@ -19,12 +19,12 @@ public final class SidecarPromptRequest {
      * directory is always null from this constructor. model and agent may be null, and are then
      * left out on encode unless output.v(desc) is true.
      */
-    public SidecarPromptRequest(List parts, SidecarModelRef sidecarModelRef, String str2) {
+    public SidecarPromptRequest(List parts, SidecarModelRef sidecarModelRef, String agent) {
         D4.j_2.f(parts, "parts");
         this.parts = parts;
         this.directory = null;
         this.model = sidecarModelRef;
-        this.agent = str2;
+        this.agent = agent;
     }
 
     @Override
