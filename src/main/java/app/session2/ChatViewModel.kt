@@ -1,18 +1,12 @@
 package app.session2
 
 import android.content.Context
-import app.background.RouteCallback
-import app.http.SocketFactory
-import app.json.JsonElements
-import app.json.JsonParser
-import app.providers.ui.JsonFactory
 import app.relay.SidecarModelRef
 import app.relay.RemoteApiClient
 import app.relay.SidecarMessage
 import app.relay.SidecarMessageInfo
 import app.relay.SidecarMessagePart
 import app.sidecar.SessionRepository
-import app.websocket.WebSocketSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +17,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.WebSocket
 
 class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
     val client: RemoteApiClient = RemoteApiClient.getInstance(context)
@@ -34,10 +33,9 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
     ))
     @JvmField val stateStore: StateFlow<ChatUi> = _state.asStateFlow()
     @JvmField val uiState: Q4.Y_2<ChatUi> = _state
-    var socket: WebSocketSession? = null
-    private val json: JsonParser = JsonFactory.create(RouteCallback(9))
-    private val socketFactory: SocketFactory = SocketFactory()
-    val httpClient: SocketFactory get() = socketFactory
+    var socket: WebSocket? = null
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
+    val httpClient = OkHttpClient()
     private val sessionEventTypes: Set<String> = setOf("message.updated", "message.part.updated", "message.part.delta", "message.part.removed", "message.removed", "session.idle", "session.status", "session.updated", "session.created", "session.deleted", "session.error")
     var eventSubscription: (() -> Any?)? = null
     var sessionJob: Job? = null
@@ -68,12 +66,12 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
     private fun handleEvent(raw: String) {
         // root holds the event's "properties" object
         val (type, root) = runCatching {
-            val o = JsonElements.asObject(json.parse(raw))
+            val o = json.parseToJsonElement(raw).jsonObject
             // This return leaves handleEvent itself, since runCatching's lambda is inlined; a
             // missing type or properties drops the event, and so does unparsable JSON through
             // getOrNull.
-            val t = o["type"]?.let { JsonElements.asPrimitive(it).content } ?: return
-            val properties = o["properties"]?.let { JsonElements.asObject(it) } ?: return
+            val t = o["type"]?.jsonPrimitive?.content ?: return
+            val properties = o["properties"]?.jsonObject ?: return
             t to properties
         }.getOrNull() ?: return
         if (type !in sessionEventTypes) return
@@ -85,7 +83,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
             }
             else -> Unit
         }
-        val targetSession = root["sessionID"]?.let { JsonElements.asPrimitive(it).content }
+        val targetSession = root["sessionID"]?.jsonPrimitive?.content
         // Events without a sessionID fall through to every branch below; only events naming a
         // different session than the active one are dropped.
         if (targetSession != null && targetSession != _state.value.active?.sessionId) return
@@ -95,17 +93,17 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 // The message is taken from the first source present: error.data.message,
                 // error.message, error.name, then error as a plain string, else a fixed fallback
                 // text.
-                val props = root.get("error")?.let { runCatching { JsonElements.asObject(it) }.getOrNull() }
+                val props = root.get("error")?.let { runCatching { it.jsonObject }.getOrNull() }
                 val msg =
                     props?.let {
-                            runCatching { it["data"]?.let { d -> JsonElements.asObject(d)["message"]?.let { m -> JsonElements.asPrimitive(m).content } } }
+                            runCatching { it["data"]?.let { d -> d.jsonObject["message"]?.jsonPrimitive?.content } }
                                 .getOrNull()
                         }
                         ?: props?.let {
-                                runCatching { it["message"]?.let { m -> JsonElements.asPrimitive(m).content } }.getOrNull()
+                                runCatching { it["message"]?.jsonPrimitive?.content }.getOrNull()
                             }
-                        ?: props?.let { runCatching { it["name"]?.let { n -> JsonElements.asPrimitive(n).content } }.getOrNull() }
-                        ?: root.get("error")?.let { runCatching { JsonElements.asPrimitive(it).content }.getOrNull() }
+                        ?: props?.let { runCatching { it["name"]?.jsonPrimitive?.content }.getOrNull() }
+                        ?: root.get("error")?.let { runCatching { it.jsonPrimitive.content }.getOrNull() }
                 errorJob?.cancel()
                 _state.value = _state.value.copy(sending = false, streaming = false, error = msg ?: "The Desktop could not complete this request.")
                 launchRefresh()
@@ -116,7 +114,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 launchRefresh()
             }
             "session.status" -> {
-                val status = root.get("status")?.let { JsonElements.asObject(it)["type"]?.let { t -> JsonElements.asPrimitive(t).content } }
+                val status = root.get("status")?.let { it.jsonObject["type"]?.jsonPrimitive?.content }
                 // Only "busy" turns streaming on; other statuses leave it as is, and session.idle
                 // is what clears it.
                 if (status == "busy") {
@@ -124,7 +122,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 }
             }
             "message.updated" -> {
-                val info = root.get("info")?.let { JsonElements.asObject(it) } ?: return
+                val info = root.get("info")?.jsonObject ?: return
                 runCatching { json.decodeFromJsonElement(SidecarMessageInfo.serializer(), info) }.getOrNull()?.let { msg ->
                     _state.value = _state.value.copy(
                         messages = if (_state.value.messages.any { it.info.id == msg.id }) {
@@ -136,10 +134,10 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 }
             }
             "message.part.updated" -> {
-                val part = root.get("part")?.let { JsonElements.asObject(it) } ?: return
+                val part = root.get("part")?.jsonObject ?: return
                 val p = runCatching { json.decodeFromJsonElement(SidecarMessagePart.serializer(), part) }.getOrNull() ?: return
                 val partId = p.id ?: return
-                val messageId = part["messageID"]?.let { JsonElements.asPrimitive(it).content }
+                val messageId = part["messageID"]?.jsonPrimitive?.content
                 // A part can match its message by messageID or through a message that already
                 // holds a part with the same id.
                 val idx = _state.value.messages.indexOfFirst { msg ->
@@ -161,7 +159,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 _state.value = _state.value.copy(messages = updated)
             }
             "message.part.removed" -> {
-                val partId = root["partID"]?.let { JsonElements.asPrimitive(it).content }
+                val partId = root["partID"]?.jsonPrimitive?.content
                 _state.value = _state.value.copy(
                     messages = _state.value.messages.map { m ->
                         m.copy(parts = m.parts.filter { it.id != partId })
@@ -169,17 +167,17 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
                 )
             }
             "message.removed" -> {
-                val messageId = root["messageID"]?.let { JsonElements.asPrimitive(it).content }
+                val messageId = root["messageID"]?.jsonPrimitive?.content
                 _state.value = _state.value.copy(
                     messages = _state.value.messages.filter { it.info.id != messageId },
                 )
             }
             "message.part.delta" -> {
-                val messageId = root["messageID"]?.let { JsonElements.asPrimitive(it).content } ?: return
-                val partId = root["partID"]?.let { JsonElements.asPrimitive(it).content } ?: return
-                val delta = root["delta"]?.let { JsonElements.asPrimitive(it).content } ?: return
+                val messageId = root["messageID"]?.jsonPrimitive?.content ?: return
+                val partId = root["partID"]?.jsonPrimitive?.content ?: return
+                val delta = root["delta"]?.jsonPrimitive?.content ?: return
                 // A missing field counts as "text"; deltas for any other field are ignored.
-                val field = root["field"]?.let { JsonElements.asPrimitive(it).content } ?: "text"
+                val field = root["field"]?.jsonPrimitive?.content ?: "text"
                 if (field != "text") return
                 val idx = _state.value.messages.indexOfFirst { it.info.id == messageId }
                 // A delta can arrive before message.updated; a placeholder assistant message is
@@ -226,7 +224,7 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
         // Bumping the generation here makes results from any connector still running count as
         // stale.
         disconnectCount++
-        socket?.close("bye", 1000)
+        socket?.close(1000, "bye")
         socket = null
         _state.value = _state.value.copy(wsConnected = false)
     }
