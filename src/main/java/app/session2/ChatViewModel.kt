@@ -371,11 +371,11 @@ class ChatViewModel(context: Context) : androidx.lifecycle.c0_2() {
             }
         }
 
-        /** openSession for the decompiled continuation frame SyncContinuation. */
+        /** openSession as its continuation frame SyncContinuation resumes it. */
         @JvmStatic fun openSession(vm: ChatViewModel, sessionId: String?, cont: Continuation<Any?>): Any? =
             suspend { sessionId != null && vm.openSession(sessionId) }.startCoroutineUninterceptedOrReturn(cont)
 
-        /** refreshSessions for the decompiled continuation frame FlagContinuation. */
+        /** refreshSessions as its continuation frame FlagContinuation resumes it. */
         @JvmStatic fun refreshSessions(vm: ChatViewModel, showLoading: Boolean, cont: Continuation<Any?>): Any? =
             suspend { vm.refreshSessions(showLoading) }.startCoroutineUninterceptedOrReturn(cont)
     }

@@ -452,7 +452,7 @@ class RemoteViewModel(private val appContext: Context) : androidx.lifecycle.c0_2
     var scanJob: Job? = null
     /** When the last screen signal arrived; 0 once the peer is gone. */
     @JvmField var lastEventAt = 0L
-    /** The stand-in for the native video view's stream: the peer connection helper. */
+    /** The native video view's stream: the peer connection helper. */
     @JvmField val screenStream = peerConnectionHelper
 
     /** A warning for a pairing offer whose host is not on this phone's Wi-Fi, else null. */
