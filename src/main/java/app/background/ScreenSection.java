@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.session2.DevicesState;
 import app.session2.HomeUi;
-import app.session2.ModelsViewModel;
+import app.session2.HomeViewModel;
 import app.session2.AccountViewModel2;
 
 import k0.O_2;
@@ -55,7 +55,7 @@ import w1.H_2;
 /**
  * Composable lambda bodies selected by kind. navController and state are untyped, and each case
  * casts them differently. Kind 0 takes a u2.u_2 and a u2.A_2, kind 1 a String and a
- * AccountViewModel2, and kind 2 two b0_2 holders. Kind 3 takes a ModelsViewModel and a b0_2, kind
+ * AccountViewModel2, and kind 2 two b0_2 holders. Kind 3 takes a HomeViewModel and a b0_2, kind
  * 4 two Strings, and any other kind a List and a b0_2. A mismatched pair fails with
  * ClassCastException when h runs.
  */
@@ -288,7 +288,7 @@ public final class ScreenSection implements C4.f_2 {
                         // button and the label.
                         k0.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 16));
                         composer.Q(-1339815619);
-                        ModelsViewModel viewModel = (ModelsViewModel) first;
+                        HomeViewModel viewModel = (HomeViewModel) first;
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onNewSession = composer.G();
                         if (viewModelChanged || onNewSession == empty) {

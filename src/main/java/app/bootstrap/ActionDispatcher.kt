@@ -1,8 +1,8 @@
 package app.bootstrap
 
 import androidx.lifecycle.viewModelScope
-import app.session2.ModelsViewModel
-import app.session2.linkDevice
+import app.session2.HomeViewModel
+import app.session2.createSession
 import kotlinx.coroutines.launch
 
 /**
@@ -13,8 +13,8 @@ class ActionDispatcher(private val kind: Int, private val target: Any?) : C4.a_2
     override fun b(): Any {
         when (kind) {
             4 -> {
-                val viewModel = target as ModelsViewModel
-                viewModel.viewModelScope.launch { viewModel.linkDevice() }
+                val viewModel = target as HomeViewModel
+                viewModel.viewModelScope.launch { viewModel.createSession() }
             }
             else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
         }

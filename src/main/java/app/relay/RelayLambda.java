@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.background.ListItemLambda;
 import app.session2.ChatUi;
 import app.session2.ChatViewModel;
-import app.session2.ModelsViewModel;
+import app.session2.HomeViewModel;
 import app.session2.RefreshCoroutine;
 import app.ui.DirectCallController;
 import app.ui.DirectCalls;
@@ -154,7 +154,7 @@ public final class RelayLambda implements Function1 {
                 // Only session create, delete and update events trigger a refresh. A null or other
                 // type is ignored.
                 if (type != null && (type.equals("session.created") || type.equals("session.deleted") || type.equals("session.updated"))) {
-                    ModelsViewModel modelsViewModel = (ModelsViewModel) this.captured;
+                    HomeViewModel modelsViewModel = (HomeViewModel) this.captured;
                     // The refresh runs in the view model's scope, so clearing the model cancels
                     // it.
                     N4.G_2.x(ViewModelKt.getViewModelScope(modelsViewModel), null, null, new RefreshCoroutine(modelsViewModel, null), 3);

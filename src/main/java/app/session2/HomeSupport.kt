@@ -6,7 +6,7 @@ import app.relay.ConnectionState
 import app.relay.SidecarSessionInfo
 import app.sidecar.SessionRepository
 
-// What the Kotlin jobs of the home view model (ModelsViewModel) use of the Java classes.
+// What the Kotlin jobs of the home view model (HomeViewModel) use of the Java classes.
 
 /** Kotlin's named-argument copy of the Java [HomeUi]: each field left out keeps its value. */
 fun HomeUi.copy(

@@ -7,12 +7,12 @@ class RefreshCoroutine private constructor(private val owner: Any) : SuspendJob(
     constructor(owner: AccountViewModel2, completion: Continuation<*>?) : this(owner as Any)
 
     /** The home view model's refresh on a session event: reloads the recent sessions. */
-    constructor(owner: ModelsViewModel, completion: Continuation<*>?) : this(owner as Any)
+    constructor(owner: HomeViewModel, completion: Continuation<*>?) : this(owner as Any)
 
     override suspend fun run() {
         when (owner) {
             is AccountViewModel2 -> owner.observeAccount()
-            is ModelsViewModel -> owner.loadDevices()
+            is HomeViewModel -> owner.loadSessions()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.relay.SessionManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.combine
 
-internal suspend fun ModelsViewModel.sessionSync() {
+internal suspend fun HomeViewModel.sessionSync() {
     var creationStarted = false
 
     combine(
@@ -27,11 +27,11 @@ internal suspend fun ModelsViewModel.sessionSync() {
             sessions = if (it.linked) uiState.value.sessions else emptyList(),
             created = uiState.value.created,
         )
-        if (it.linked) loadDevices()
+        if (it.linked) loadSessions()
     }
 }
 
 /** The home view model's first job: [sessionSync], launched from Java as a suspend block. */
-class SessionSyncCoroutine(private val viewModel: ModelsViewModel, completion: Continuation<*>?) : SuspendJob() {
+class SessionSyncCoroutine(private val viewModel: HomeViewModel, completion: Continuation<*>?) : SuspendJob() {
     override suspend fun run() = viewModel.sessionSync()
 }

@@ -49,7 +49,7 @@ public final class ViewModelFactory implements androidx.lifecycle.e0_2 {
       case 4: {
         Context applicationContext = this.context.getApplicationContext();
         j_2.e(applicationContext, "getApplicationContext(...)");
-        return new ModelsViewModel(applicationContext);
+        return new HomeViewModel(applicationContext);
       }
       case 5: { Context context = this.context;
         return new ProviderViewModel(context); }

@@ -7,8 +7,8 @@ import app.data.model.AccountDevice
 import app.relay.SidecarSessionInfo
 import app.session2.AccountViewModel2
 import app.session2.HomeUi
-import app.session2.ModelsViewModel
-import app.session2.removeDevice
+import app.session2.HomeViewModel
+import app.session2.openSession
 import app.session2.stampItemsJob
 import kotlinx.coroutines.launch
 
@@ -73,13 +73,13 @@ class ActionHandler(
             6 -> {
                 // The home screen's "Continue chat": opens the newest recent session like a tap on
                 // its row, or the chat as it stands when there is none.
-                val viewModel = a as ModelsViewModel
+                val viewModel = a as HomeViewModel
                 val sessions = ((c as D0.b0_2).getValue() as HomeUi).sessions
                 if (sessions.isEmpty()) {
                     (b as C4.a_2).b()
                 } else {
                     val sessionId = (sessions[0] as SidecarSessionInfo).sessionId
-                    viewModel.viewModelScope.launch { viewModel.removeDevice(sessionId) }
+                    viewModel.viewModelScope.launch { viewModel.openSession(sessionId) }
                 }
             }
             else -> throw IllegalArgumentException("ActionHandler kind $kind")

@@ -1,17 +1,17 @@
 package app.ui2;
 
 import app.session2.HomeUi;
-import app.session2.ModelsViewModel;
+import app.session2.HomeViewModel;
 
 /**
  * A two-argument suspend block. i builds a fresh copy through l and runs n on it with Unit.
  */
 public final class ClearStateSuspend extends v4.i_2 implements C4.e_2 {
-    public final ModelsViewModel $viewModel;
+    public final HomeViewModel $viewModel;
     public final C4.a_2 $onDone;
     public final D0.b0_2 state$delegate;
 
-    public ClearStateSuspend(ModelsViewModel $viewModel, C4.a_2 $onDone, D0.b0_2 state, t4.d_2 continuation) {
+    public ClearStateSuspend(HomeViewModel $viewModel, C4.a_2 $onDone, D0.b0_2 state, t4.d_2 continuation) {
         super(2, continuation);
         this.$viewModel = $viewModel;
         this.$onDone = $onDone;

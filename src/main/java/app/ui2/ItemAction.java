@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.relay.SidecarSessionInfo;
-import app.session2.ModelsViewModel;
-import app.session2.RemoveDeviceCoroutine;
+import app.session2.HomeViewModel;
+import app.session2.OpenSessionCoroutine;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ public final class ItemAction implements C4.a_2 {
     public final Object primary;
     public final Object secondary;
 
-    public ItemAction(ModelsViewModel modelsViewModel, SidecarSessionInfo sidecarSessionInfo) {
+    public ItemAction(HomeViewModel modelsViewModel, SidecarSessionInfo sidecarSessionInfo) {
         this.switching_field = 0;
         this.primary = modelsViewModel;
         this.secondary = sidecarSessionInfo;
@@ -34,9 +34,9 @@ public final class ItemAction implements C4.a_2 {
                 {
                     // The session id is read when the click runs, not when the action was built.
                     SidecarSessionInfo session = (SidecarSessionInfo) this.secondary;
-                    ModelsViewModel viewModel = (ModelsViewModel) this.primary;
+                    HomeViewModel viewModel = (HomeViewModel) this.primary;
                     String id = session.sessionId;
-                    N4.G_2.x(androidx.lifecycle.X_2.i(viewModel), null, null, new RemoveDeviceCoroutine(viewModel, id, null), 3);
+                    N4.G_2.x(androidx.lifecycle.X_2.i(viewModel), null, null, new OpenSessionCoroutine(viewModel, id, null), 3);
                     return p4.y_2.a;
                 }
             default:

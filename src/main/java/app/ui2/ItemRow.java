@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.providers.ui.ListRows;
 import app.relay.SidecarSessionInfo;
-import app.session2.ModelsViewModel;
+import app.session2.HomeViewModel;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ItemRow extends D4.k_2 implements C4.g_2 {
     public final List $items;
-    public final ModelsViewModel $viewModel;
+    public final HomeViewModel $viewModel;
 
-    public ItemRow(List list, ModelsViewModel modelsViewModel) {
+    public ItemRow(List list, HomeViewModel modelsViewModel) {
         super(4);
         this.$items = list;
         this.$viewModel = modelsViewModel;
@@ -52,7 +52,7 @@ public final class ItemRow extends D4.k_2 implements C4.g_2 {
                 subtitle = "—";
             }
             composer.Q(-1339767941);
-            ModelsViewModel viewModel = this.$viewModel;
+            HomeViewModel viewModel = this.$viewModel;
             // The click action is rebuilt when the view model or this item changes, so each row's
             // action keeps its own session.
             boolean changedInstance = composer.h(viewModel) | composer.f(sidecarSessionInfo);

@@ -10,7 +10,7 @@ import app.session2.ChatUi;
 import app.session2.ChatViewModel;
 import app.session2.HomeUi;
 import app.session2.ModelsUi;
-import app.session2.ModelsViewModel;
+import app.session2.HomeViewModel;
 import app.session2.ProviderViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class ListContentLambda implements C4.c_2 {
         this.tertiary = providerViewModel;
     }
 
-    public ListContentLambda(ModelsViewModel modelsViewModel, D0.b0_2 state, C4.a_2 actionCallback, C4.a_2 otherActionCallback) {
+    public ListContentLambda(HomeViewModel modelsViewModel, D0.b0_2 state, C4.a_2 actionCallback, C4.a_2 otherActionCallback) {
         this.variant = 2;
         this.primary = modelsViewModel;
         this.state = state;
@@ -118,7 +118,7 @@ public final class ListContentLambda implements C4.c_2 {
             case 2:
                 LazyListScope homeScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(homeScope, "$this$LazyColumn");
-                ModelsViewModel modelsViewModel = (ModelsViewModel) primary;
+                HomeViewModel modelsViewModel = (HomeViewModel) primary;
                 // These header items are always added in this order, which is the order they
                 // appear on screen.
                 LazyListScope.a(homeScope, new L0.b_2(new ScreenSection(modelsViewModel, 3, state), true, 939098296));

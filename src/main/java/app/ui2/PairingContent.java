@@ -359,7 +359,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     composer.startReplaceGroup(-1339798722);
                     composition.MutableValue holder = (composition.MutableValue) holderObject;
                     boolean changedHolder = composer.changed(holder);
-                    app.session2.ModelsViewModel homeViewModel = (app.session2.ModelsViewModel) targetObject;
+                    app.session2.HomeViewModel homeViewModel = (app.session2.HomeViewModel) targetObject;
                     boolean changedAny = changedHolder | composer.changedInstance(homeViewModel);
                     functions.Action onOpen = (functions.Action) extraObject;
                     // All three captured values take part in the change check, each recorded in

@@ -10,7 +10,7 @@ import app.relay.SessionManager
 import app.relay.SidecarSessionInfo
 import app.session2.ChatViewModel
 import app.session2.HomeUi
-import app.session2.ModelsViewModel
+import app.session2.HomeViewModel
 import app.session2.ViewModelFactory
 import app.sidecar.SessionRepository
 import app.ui2.ClearStateSuspend
@@ -32,14 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.DesktopServer
 
-/** The home jobs through the home view model (ModelsViewModel) and its actions, against the stand-in desktop. */
+/** The home jobs through the home view model (HomeViewModel) and its actions, against the stand-in desktop. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val store get() = SessionRepository.getInstance(context)
     private var desktop: DesktopServer? = null
     private val owner = ViewModelStore()
-    private lateinit var vm: ModelsViewModel
+    private lateinit var vm: HomeViewModel
 
     private val ui: HomeUi get() = vm.uiState.value
 
@@ -149,8 +149,8 @@ class HomeTest {
     }
 
     /** The home view model as the home route gets it: from a store that clears it when done. */
-    private fun homeViewModel(): ModelsViewModel =
-        ViewModelProvider.create(owner, ViewModelFactory(context, 4)).get(ModelsViewModel::class)
+    private fun homeViewModel(): HomeViewModel =
+        ViewModelProvider.create(owner, ViewModelFactory(context, 4)).get(HomeViewModel::class)
 
     /** Runs ClearStateSuspend as the home route's LaunchedEffect does, over the current state. */
     private fun clearState(onDone: () -> Unit) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.session2.HomeUi
-import app.session2.ModelsViewModel
+import app.session2.HomeViewModel
 import app.session2.ViewModelFactory
 import app.ui2.ClearStateSuspend
 import app.ui2.ListContentLambda
@@ -19,7 +19,7 @@ object S7 {
     @JvmStatic
     fun a(onChat: C4.a_2, onRemote: C4.a_2, modifier: P0.o_2?, composer: D0.p_2, changed: Int) {
         val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        val viewModel = viewModel<ModelsViewModel>(factory = ViewModelFactory(context, 4))
+        val viewModel = viewModel<HomeViewModel>(factory = ViewModelFactory(context, 4))
         val state = i3.Q2_2.b(viewModel.uiStateFlow, composer)
         D0.d_2.f(ClearStateSuspend(viewModel, onChat, state, null), composer, (state.getValue() as HomeUi).created)
         i3.y_2.a(modifier ?: P0.l_2.a, null, null, false, null, null, null, true,

@@ -15,14 +15,14 @@ import Q4.Y_2;
 /**
  * Holds a relay listener from construction until d() removes it.
  */
-public final class ModelsViewModel extends androidx.lifecycle.c0_2 {
+public final class HomeViewModel extends androidx.lifecycle.c0_2 {
   public final RemoteApiClient repository;
   public final SessionRepository settings;
   public final Y_2<HomeUi> uiState;
   public final H_2 uiStateFlow;
   public ListenerRemover listenerRemover;
 
-  public ModelsViewModel(Context context) {
+  public HomeViewModel(Context context) {
     super();
     repository = RemoteApiClient.Companion.create(context);
     settings = SessionRepository.factory.create(context);

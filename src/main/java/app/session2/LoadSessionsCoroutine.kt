@@ -2,9 +2,9 @@ package app.session2
 
 import app.relay.SidecarSessionInfo
 
-internal suspend fun ModelsViewModel.loadDevices() {
+internal suspend fun HomeViewModel.loadSessions() {
     if (!repository.checkReachable()) return
-    // The spinner shows only when the list is empty, so a refresh keeps the current devices
+    // The spinner shows only when the list is empty, so a refresh keeps the current sessions
     // visible.
     uiState.value = uiState.value.copy(loading = uiState.value.sessions.isEmpty(), error = null)
     try {

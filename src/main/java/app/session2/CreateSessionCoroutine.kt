@@ -1,6 +1,6 @@
 package app.session2
 
-internal suspend fun ModelsViewModel.linkDevice() {
+internal suspend fun HomeViewModel.createSession() {
     // Clears the earlier error and created flag before the new attempt.
     uiState.value = uiState.value.copy(creating = true, error = null, created = false)
     if (!repository.checkReachable()) {
