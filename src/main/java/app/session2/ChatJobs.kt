@@ -28,7 +28,7 @@ internal suspend fun sendMessageCoroutine(vm: ChatViewModel, model: app.relay.Si
 
 internal suspend fun delayedCleanupCoroutine(vm: ChatViewModel) = delayedCleanup(vm)
 
-internal suspend fun followUpAfterSend(vm: ChatViewModel) = PairingTimeout(vm)()
+internal suspend fun followUpAfterSend(vm: ChatViewModel) = ResponseTimeout(vm)()
 
 /** A session was created, renamed or deleted on the desktop: reload the list in the background. */
 internal suspend fun refreshRepositoryJob(vm: ChatViewModel) = vm.refreshSessions(false)

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.session2.ChatViewModel
-import app.session2.ParticipantLoader
+import app.session2.SessionCreator
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ class DrawerContent(
 ) : C4.f_2 {
     override fun h(columnScope: Any?, composer: Any?, changed: Any?): Any {
         val newSession = C4.a_2 {
-            (scope as kotlinx.coroutines.CoroutineScope).launch { ParticipantLoader(viewModel, null).load() }
+            (scope as kotlinx.coroutines.CoroutineScope).launch { SessionCreator(viewModel, null).create() }
             drawer.close()
             p4.y_2.a
         }

@@ -18,7 +18,7 @@ import app.session2.ViewModelFactory
 import app.session2.Attachment
 import app.session2.ChatUi
 import app.session2.ChatViewModel
-import app.session2.ParticipantLoader
+import app.session2.SessionCreator
 import app.session2.renameSession
 import app.sidecar.SessionRepository
 import app.ui2.AssistantComponents
@@ -166,7 +166,7 @@ class ChatTest {
     fun newRenameDelete() {
         val (only) = start(1)
         waitFor("sessions") { ui.sessions.size == 1 }
-        runBlocking { ParticipantLoader(vm, "/work").load() }
+        runBlocking { SessionCreator(vm, "/work").create() }
         assertEquals(2, ui.sessions.size)
         val created = ui.active!!.sessionId
         runBlocking { renameSession(vm, created, "Renamed") }

@@ -2,7 +2,7 @@ package app.session2
 
 import kotlinx.coroutines.delay
 
-class PairingTimeout(private val viewModel: ChatViewModel) {
+class ResponseTimeout(private val viewModel: ChatViewModel) {
     suspend operator fun invoke() {
         delay(180_000)
         // After three minutes, only a still-streaming state counts as stalled; a finished stream

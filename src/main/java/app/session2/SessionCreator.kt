@@ -1,15 +1,15 @@
 package app.session2
 
-class ParticipantLoader(
+class SessionCreator(
     private val viewModel: ChatViewModel,
-    private val sidecarUrl: String?,
+    private val directory: String?,
 ) {
 
-    suspend fun load() {
+    suspend fun create() {
         // Offline returns quietly, leaving error and sessions unchanged.
         if (!viewModel.client.isNetworkAvailable()) return
         try {
-            val session = viewModel.client.createSession(sidecarUrl)
+            val session = viewModel.client.createSession(directory)
             // Counted only after listSessions succeeds; a failure only records the exception
             // message.
             viewModel.reconnectAttempts++
