@@ -1,7 +1,7 @@
 package app.session2
 
 /** Adds or removes an item from the hidden set, persists the set and mirrors it into state. */
-internal class ToggleFavoriteAction(private val store: ProviderViewModel, private val item: String) : SuspendJob() {
+internal class ToggleHiddenModelAction(private val store: ProviderViewModel, private val item: String) : SuspendJob() {
     /** As the switch of a model row launches it (SwipeActionHandler 1). */
     constructor(store: ProviderViewModel, item: String, completion: kotlin.coroutines.Continuation<*>?) : this(store, item)
 
