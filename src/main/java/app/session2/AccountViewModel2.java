@@ -113,7 +113,7 @@ public final class AccountViewModel2 extends androidx.lifecycle.c0_2 {
       androidx.lifecycle.X_2.i(this),
       O_2.c,
       null,
-      new ConnectCoroutine(
+      new LoadAccountCoroutine(
         this,
         generation,
         null
@@ -134,7 +134,7 @@ public final class AccountViewModel2 extends androidx.lifecycle.c0_2 {
       androidx.lifecycle.X_2.i(this),
       null,
       null,
-      new RefreshStateJob(
+      new LoadDevicesJob(
         this,
         gen,
         null

@@ -9,7 +9,7 @@ import app.session2.AccountViewModel2
 import app.session2.HomeUi
 import app.session2.HomeViewModel
 import app.session2.openSession
-import app.session2.stampItemsJob
+import app.session2.revokeDeviceJob
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +50,7 @@ class ActionHandler(
                 (c as D0.b0_2).setValue(null)
                 viewModel.pollGeneration++
                 val generation = viewModel.pollGeneration
-                viewModel.viewModelScope.launch { stampItemsJob(viewModel, device.id, generation) }
+                viewModel.viewModelScope.launch { revokeDeviceJob(viewModel, device.id, generation) }
             }
             3 -> {
                 // The sign-in button: hands the typed username and password to onSubmit.

@@ -2,8 +2,8 @@ package app.ui2
 
 import androidx.lifecycle.viewModelScope
 import app.session2.AccountViewModel2
-import app.session2.completeCallbackJob
-import app.session2.runWithStateJob
+import app.session2.signOutJob
+import app.session2.logoutAllDevicesJob
 import kotlinx.coroutines.launch
 
 /**
@@ -21,8 +21,8 @@ class DialogConfirmAction(
         val done: () -> Unit = { onDone.b() }
         viewModel.viewModelScope.launch {
             when (kind) {
-                0 -> completeCallbackJob(viewModel, done)
-                else -> runWithStateJob(viewModel, done)
+                0 -> signOutJob(viewModel, done)
+                else -> logoutAllDevicesJob(viewModel, done)
             }
         }
         return p4.y_2.a

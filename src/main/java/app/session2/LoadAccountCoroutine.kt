@@ -5,7 +5,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 
-internal suspend fun AccountViewModel2.connect(attempt: Int) {
+internal suspend fun AccountViewModel2.loadAccount(attempt: Int) {
     try {
         // Capped at 15000 ms. The timeout catch must stay above the CancellationException catch,
         // because TimeoutCancellationException is a subclass of it.
@@ -48,6 +48,6 @@ internal suspend fun AccountViewModel2.connect(attempt: Int) {
 }
 
 /** The job as the Java view model launches it. */
-class ConnectCoroutine(private val owner: AccountViewModel2, private val attempt: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
-    override suspend fun run() = owner.connect(attempt)
+class LoadAccountCoroutine(private val owner: AccountViewModel2, private val attempt: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = owner.loadAccount(attempt)
 }

@@ -3,7 +3,7 @@ package app.session2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
-internal suspend fun completeCallbackJob(owner: AccountViewModel2, onDone: () -> Unit) {
+internal suspend fun signOutJob(owner: AccountViewModel2, onDone: () -> Unit) {
     owner.stateFlow.update { current ->
         current.copy(devicesLoading = false, deviceError = null, busy = true)
     }

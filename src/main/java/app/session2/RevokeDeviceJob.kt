@@ -3,7 +3,7 @@ package app.session2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
-internal suspend fun stampItemsJob(owner: AccountViewModel2, key: String, index: Int) {
+internal suspend fun revokeDeviceJob(owner: AccountViewModel2, key: String, index: Int) {
     owner.stateFlow.update { current ->
         current.copy(devicesLoading = true, deviceError = null, busy = true)
     }

@@ -3,7 +3,7 @@ package app.session2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
-internal suspend fun refreshStateJob(owner: AccountViewModel2, index: Int) {
+internal suspend fun loadDevicesJob(owner: AccountViewModel2, index: Int) {
     owner.stateFlow.update { current ->
         current.copy(devicesLoading = true, deviceError = null)
     }
@@ -34,6 +34,6 @@ internal suspend fun refreshStateJob(owner: AccountViewModel2, index: Int) {
 }
 
 /** The job as the Java view model launches it. */
-class RefreshStateJob(private val owner: AccountViewModel2, private val index: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
-    override suspend fun run() = refreshStateJob(owner, index)
+class LoadDevicesJob(private val owner: AccountViewModel2, private val index: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendJob() {
+    override suspend fun run() = loadDevicesJob(owner, index)
 }
