@@ -106,7 +106,7 @@ class RemoteViewModel(private val appContext: Context) : androidx.lifecycle.c0_2
         // The offer from a deep link or QR payload, the relay state, the saved link and the tasks.
         viewModelScope.launch { networkMonitor.pendingPairing.collect(RemoteUiAction(this@RemoteViewModel, 0)) }
         viewModelScope.launch { SessionManager.stateHolder.collect(RemoteUiAction(this@RemoteViewModel, 1)) }
-        viewModelScope.launch { MessageSender(this@RemoteViewModel).send() }
+        viewModelScope.launch { RestoreSavedLink(this@RemoteViewModel).restore() }
         viewModelScope.launch { HealthCheck(this@RemoteViewModel).run { invoke() } }
         initialized = true
     }

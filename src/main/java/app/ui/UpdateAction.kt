@@ -3,7 +3,7 @@ package app.ui
 import app.session2.ProviderViewModel
 import app.ui2.completeOAuth
 
-/** "Completa" of an OAuth sign-in in code mode: hands the pasted code to the desktop (RequestJob). */
+/** "Completa" of an OAuth sign-in in code mode: hands the pasted code to the desktop (oauthCallbackJob). */
 class UpdateAction(
     private val viewModel: ProviderViewModel,
     private val busy: D0.b0_2,

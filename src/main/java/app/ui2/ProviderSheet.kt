@@ -12,7 +12,7 @@ import app.session2.ModelsUi
 import app.session2.ProviderViewModel
 import app.session2.SuspendJob
 import app.session2.deleteAuthJob
-import app.session2.requestJob
+import app.session2.oauthCallbackJob
 import app.ui.StateSetter
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class DisconnectAction(
 }
 
 /**
- * Completes an OAuth sign-in on the desktop (RequestJob) with the pasted [code], or with none when
+ * Completes an OAuth sign-in on the desktop (oauthCallbackJob) with the pasted [code], or with none when
  * the provider's page finished it by itself; on success the sheet closes through [onConnected].
  */
 internal fun completeOAuth(
@@ -67,7 +67,7 @@ internal fun completeOAuth(
     val provider = selected.getValue() as SidecarProvider
     ProviderDialogs.updateState(busy, true)
     viewModel.viewModelScope.launch {
-        requestJob(viewModel, provider.id, method.f(), code) { ok, message ->
+        oauthCallbackJob(viewModel, provider.id, method.f(), code) { ok, message ->
             ProviderDialogs.updateState(busy, false)
             if (ok) {
                 oauthStart.setValue(null)

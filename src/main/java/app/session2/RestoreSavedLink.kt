@@ -3,9 +3,9 @@ package app.session2
 import app.relay.SessionManager
 import kotlinx.coroutines.flow.first
 
-class MessageSender(private val viewModel: RemoteViewModel) {
+class RestoreSavedLink(private val viewModel: RemoteViewModel) {
 
-    suspend fun send() {
+    suspend fun restore() {
         val savedUrl = viewModel.networkMonitor.sidecarUrl.first()
         // A missing saved password becomes an empty one.
         val savedPw = viewModel.networkMonitor.sidecarPassword.first() ?: ""

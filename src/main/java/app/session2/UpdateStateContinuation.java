@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the locals of a suspended updateState call between resumptions. L$0, L$1, Z$0, I$0 and I$1
  * keep its values, and label records where to resume.
  */
-public final class LoadContinuation2 extends ContinuationImpl {
+public final class UpdateStateContinuation extends ContinuationImpl {
 
     public FlowStateCollector L$0;
     public String L$1;
@@ -20,7 +20,7 @@ public final class LoadContinuation2 extends ContinuationImpl {
     public int label;
     public final FlowStateCollector this$0;
 
-    public LoadContinuation2(FlowStateCollector collector, Continuation continuation) {
+    public UpdateStateContinuation(FlowStateCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,6 +1,6 @@
 package app.session2
 
-internal suspend fun requestJob(
+internal suspend fun oauthCallbackJob(
     host: ModelsRepository,
     path: String,
     code: Int,
