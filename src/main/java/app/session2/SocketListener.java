@@ -15,12 +15,12 @@ public final class SocketListener extends d7 {
     /**
      * Owner epoch captured at creation; isStale compares it with the owner's current epoch.
      */
-    public final int viewModel;
+    public final int epoch;
     public final RemoteViewModel owner;
     public final String url;
 
-    public SocketListener(int viewModelIn, RemoteViewModel ownerIn, String urlIn) {
-        this.viewModel = viewModelIn;
+    public SocketListener(int epochIn, RemoteViewModel ownerIn, String urlIn) {
+        this.epoch = epochIn;
         this.owner = ownerIn;
         this.url = urlIn;
     }
@@ -124,7 +124,7 @@ public final class SocketListener extends d7 {
 
     // True when the owner has moved on to a newer connection than this listener's.
     public final boolean isStale() {
-        return this.viewModel != this.owner.epoch;
+        return this.epoch != this.owner.epoch;
     }
 
 }
