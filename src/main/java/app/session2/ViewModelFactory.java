@@ -54,7 +54,7 @@ public final class ViewModelFactory implements androidx.lifecycle.e0_2 {
       case 5: { Context context = this.context;
         return new ProviderViewModel(context); }
       // Kind 6, like any kind outside 0 to 5, builds a RemoteViewModel.
-      default:  Object allowedCodes = RemoteViewModel.ALLOWED_CODES;
+      default:
         Context applicationContext = this.context.getApplicationContext();
         j_2.e(applicationContext, "getApplicationContext(...)");
         return new RemoteViewModel(applicationContext);
