@@ -11,19 +11,19 @@ import app.ui.ResetStateAction;
  * connection state's busy flag on every call.
  */
 public final class ActionButtonLambda implements C4.e_2 {
-    public final int switching_field;
+    public final int kind;
     public final D0.b0_2 $sessionState$delegate;
     public final D0.b0_2 $connectionState$delegate;
 
-    public ActionButtonLambda(D0.b0_2 sessionState, D0.b0_2 connectionState, int switchingField) {
-        this.switching_field = switchingField;
+    public ActionButtonLambda(D0.b0_2 sessionState, D0.b0_2 connectionState, int kind) {
+        this.kind = kind;
         this.$sessionState$delegate = sessionState;
         this.$connectionState$delegate = connectionState;
     }
 
     @Override
     public final Object i(Object p1, Object p2) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 {
                     D0.p_2 $composer = (D0.p_2) p1;

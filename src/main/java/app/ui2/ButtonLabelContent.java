@@ -25,17 +25,17 @@ public final class ButtonLabelContent implements C4.f_2 {
     public static final L0.b_2 confirmLabel = SessionListContent.listEditLambda;
     public static final L0.b_2 closeLabel = SessionListContent.listRefreshLambda;
 
-    public final int $switching_field;
+    public final int kind;
     public final D0.b0_2 state$delegate;
 
-    public ButtonLabelContent(D0.b0_2 state, int switchingField) {
-        this.$switching_field = switchingField;
+    public ButtonLabelContent(D0.b0_2 state, int kind) {
+        this.kind = kind;
         this.state$delegate = state;
     }
 
     @Override
     public final Object h(Object p1, Object p2, Object p3) {
-        switch (this.$switching_field) {
+        switch (this.kind) {
             case 0:
                 {
                     D0.p_2 composer = (D0.p_2) p2;

@@ -10,14 +10,14 @@ import app.session2.DevicesState;
  * body (ButtonLabelContent 0 or 2). The button is disabled while DevicesState.busy is true.
  */
 public final class ButtonLambda implements C4.e_2 {
-    public final int switching_field;
+    public final int kind;
     public final AccountViewModel2 controller;
     public final C4.a_2 action;
     public final D0.b0_2 state$delegate;
     public final D0.b0_2 dataState$delegate;
 
-    public ButtonLambda(AccountViewModel2 controller, C4.a_2 action, D0.b0_2 state, D0.b0_2 dataState, int switchingField) {
-        this.switching_field = switchingField;
+    public ButtonLambda(AccountViewModel2 controller, C4.a_2 action, D0.b0_2 state, D0.b0_2 dataState, int kind) {
+        this.kind = kind;
         this.controller = controller;
         this.action = action;
         this.state$delegate = state;
@@ -26,7 +26,7 @@ public final class ButtonLambda implements C4.e_2 {
 
     @Override
     public final Object i(Object p1, Object p2) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 {
                     D0.p_2 $composer = (D0.p_2) p1;

@@ -6,18 +6,18 @@ import app.session2.AccountViewModel2;
  * The index is fixed at construction, and any value above 1 falls to refreshDevices.
  */
 public final class ControllerAction implements C4.a_2 {
-    public final int switching_field;
+    public final int kind;
     public final AccountViewModel2 controller;
 
-    public ControllerAction(AccountViewModel2 accountViewModel2, int i) {
-        this.switching_field = i;
+    public ControllerAction(AccountViewModel2 accountViewModel2, int kind) {
+        this.kind = kind;
         this.controller = accountViewModel2;
     }
 
     @Override
     public final Object b() {
         // Indexes 0 and 1 both call load.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.controller.load();
                 return p4.y_2.a;

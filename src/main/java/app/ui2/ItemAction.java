@@ -7,12 +7,12 @@ import app.session2.OpenSessionCoroutine;
 import java.io.IOException;
 
 public final class ItemAction implements C4.a_2 {
-    public final int switching_field;
+    public final int kind;
     public final Object primary;
     public final Object secondary;
 
     public ItemAction(HomeViewModel modelsViewModel, SidecarSessionInfo sidecarSessionInfo) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.primary = modelsViewModel;
         this.secondary = sidecarSessionInfo;
     }
@@ -22,14 +22,14 @@ public final class ItemAction implements C4.a_2 {
      * casts them back in that order.
      */
     public ItemAction(m5.n_2 connection, m5.r_2 reader) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.secondary = connection;
         this.primary = reader;
     }
 
     @Override
     public final Object b() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 {
                     // The session id is read when the click runs, not when the action was built.
