@@ -8,8 +8,8 @@ import D0.W0_2;
 import D0.X0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.draw.ClipKt;
 
-import app.providers.ui.AnimationSpecs;
 import app.relay.ConnectionState;
 import app.session2.DevicesState;
 import app.session2.HomeUi;
@@ -201,7 +201,7 @@ public final class ButtonLabelContent implements C4.f_2 {
                             e0.G_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         D0.d_2.T(setModifier, composer, rowMaterialized);
-                        P0.o_2 clipped = AnimationSpecs.clip(androidx.compose.foundation.layout.c_2.g(modifier, 10), p0.e_2.a);
+                        P0.o_2 clipped = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(modifier, 10), p0.e_2.a);
                         W0_2 state = this.state$delegate;
                         long secondary;
                         // Each branch opens its own Q key, and the single p(false) after the if

@@ -11,10 +11,10 @@ import D0.X0_2;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.R;
 import app.providers.ui.ActionButton;
-import app.providers.ui.AnimationSpecs;
 import app.providers.ui.FrameImage;
 import app.providers.ui.InputFieldKt;
 import app.providers.ui.JsBridge;
@@ -94,7 +94,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         // each check below. All three checks therefore agree on the frame, not
                         // necessarily on the stream flag.
                         Bitmap frame = ((RemoteUi) state.getValue()).frame;
-                        P0.o_2 frameModifier = androidx.compose.foundation.a_2.a(AnimationSpecs.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.a),
+                        P0.o_2 frameModifier = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.a),
                                 p0.e_2.a(12)), W0.t_2.b, rectangleShape);
                         composer.Q(1685705775);
                         boolean viewModelChanged = composer.h(viewModel);
@@ -224,7 +224,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         B1.k_2 fontWeight = B1.k_2.O;
                         L3_2.b("Anywhere access", k0.Q_2.a(rowScope, emptyModifier), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196614, 0, 65500);
-                        P0.o_2 dotModifier = AnimationSpecs.clip(androidx.compose.foundation.layout.c_2.g(emptyModifier, 8), p0.e_2.a);
+                        P0.o_2 dotModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(emptyModifier, 8), p0.e_2.a);
                         // Status dot colour follows the account connection state.
                         int ordinal = ((RemoteUi) state.getValue()).relayState.ordinal();
                         long dotColor;

@@ -7,8 +7,8 @@ import A0.T3_2;
 import D0.X0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.draw.ClipKt;
 
-import app.providers.ui.AnimationSpecs;
 
 /**
  * Card body: a 48-unit clipped box tinted with the theme colour r holds this.modifier drawn at 28
@@ -68,7 +68,7 @@ public final class InfoCardContent implements C4.f_2 {
             k0.Q_2 columnScopeInstance = k0.Q_2.a;
             // 48 units wide, clipped with p0.e_2.a(6) before the background is applied, so the
             // fill follows the clip.
-            P0.o_2 modifierG = AnimationSpecs.clip(androidx.compose.foundation.layout.c_2.g(companion_1, 48), p0.e_2.a(6));
+            P0.o_2 modifierG = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion_1, 48), p0.e_2.a(6));
             X0_2 compositionLocalKey = A0.T_2.a;
             long backgroundColor = ((A0.Q_2) composer2.k(compositionLocalKey)).r;
             P0.o_2 modifierA = androidx.compose.foundation.a_2.a(modifierG, backgroundColor, W0.I_2.a);
