@@ -17,6 +17,8 @@ import D0.m0_2;
 
 import W0.I_2;
 
+import androidx.compose.foundation.BorderStrokeKt;
+
 import app.R;
 import app.bootstrap.ActionDispatcher;
 
@@ -28,7 +30,6 @@ import app.ui.ScreenContent;
 
 import app.providers.ui.ActionButton;
 import app.providers.ui.B0_2;
-import app.providers.ui.ProviderBorders;
 import app.providers.ui.v5_2;
 
 import app.ui2.ControllerAction;
@@ -281,7 +282,7 @@ public final class ScreenSection implements C4.f_2 {
                         // The chip has 12 horizontal and 2 vertical padding, and its border uses
                         // the scheme's a color passed through W0.t_2.b with 0.42.
                         g3_2.a(null, p0.e_2.b(horizontal, vertical, horizontal, vertical), containerColor, 0L, 0.0F,
-                                0.0F, ProviderBorders.border(1, W0.t_2.b(0.42F, ((A0.Q_2) composer.k(colorSchemeLocal)).a)),
+                                0.0F, BorderStrokeKt.BorderStroke(1, W0.t_2.b(0.42F, ((A0.Q_2) composer.k(colorSchemeLocal)).a)),
                                 L0.g_2.b(2113107325, new ScreenContent(sessionState, 6), composer), composer,
                                 12582912, 57);
                         // Spacers of 16 here and 18 before the label separate the status chip, the

@@ -9,11 +9,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.background.ActionDispatcher;
-import app.providers.ui.ProviderBorders;
 import app.providers.ui.ProviderDialogs;
 import app.relay.SidecarSessionInfo;
 import app.session2.ChatUi;
@@ -478,7 +478,7 @@ public abstract class AssistantComponents {
                p0.d_2 shape = p0.e_2.a(14);
                X0_2 colors = A0.T_2.a;
                long color = ((A0.Q_2) composer.k(colors)).r;
-               g0.v_2 border = ProviderBorders.border(1, W0.t_2.b(0.4F, ((A0.Q_2) composer.k(colors)).a));
+               g0.v_2 border = BorderStrokeKt.BorderStroke(1, W0.t_2.b(0.4F, ((A0.Q_2) composer.k(colors)).a));
                P0.o_2 weighted = k0.Q_2.a(rowScope, modifier);
                composer.Q(227698578);
                // (dirty & 0xe) == 4 is true when the callback carries the 4 flag. The stored click
