@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.ClipKt;
 
 import app.R;
 import app.providers.ui.ActionButton;
-import app.providers.ui.FrameImage;
+import app.providers.ui.r7;
 import app.providers.ui.InputFieldKt;
 import app.providers.ui.JsBridge;
 import app.relay.ConnectionState;
@@ -135,7 +135,7 @@ public final class DesktopScreenContent implements C4.f_2 {
                         composer.Q(383411149);
                         // Fallback: show the last received bitmap frame.
                         if (!((RemoteUi) state.getValue()).rtc && frame != null) {
-                            FrameImage.render(new W0.g_2(frame), "Desktop screen", androidx.compose.foundation.layout.c_2.c, l1.i_2.b,
+                            r7.b(new W0.g_2(frame), "Desktop screen", androidx.compose.foundation.layout.c_2.c, l1.i_2.b,
                                     composer, 25008);
                         }
                         composer.p(false);
