@@ -107,8 +107,8 @@ public abstract class AssistantComponents {
          D0.b0_2 providerState = Q2_2.b(providerViewModel2.stateFlow, composer);
          composer.Q(-1029266110);
          // Each remembered holder below is created only while its slot still holds the empty
-         // marker, so it keeps its value across recompositions. Initial values: search text "",
-         // all dialog flags false, pending uri null. Inserting or reordering these blocks shifts
+         // marker, so it keeps its value across recompositions. Initial values: draft "", no
+         // attachments, all flags false, rename text null. Inserting or reordering these blocks shifts
          // which stored value each one reads back.
          Object searchValue = composer.G();
          D0.V_2 empty = D0.l_2.a;
@@ -118,21 +118,21 @@ public abstract class AssistantComponents {
             composer.a0(searchValue);
          }
 
-         D0.b0_2 searchText = (D0.b0_2) searchValue;
+         D0.b0_2 draft = (D0.b0_2) searchValue;
          Object selectedValue = C1.r_2.j(composer, false, -1029264563);
          if (selectedValue == empty) {
             selectedValue = D0.d_2.M(q4.s.J, policy);
             composer.a0(selectedValue);
          }
 
-         D0.b0_2 selectedId = (D0.b0_2) selectedValue;
+         D0.b0_2 attachments = (D0.b0_2) selectedValue;
          Object oauthValue = C1.r_2.j(composer, false, -1029262523);
          if (oauthValue == empty) {
             oauthValue = D0.d_2.M(Boolean.FALSE, policy);
             composer.a0(oauthValue);
          }
 
-         D0.b0_2 showOauthDialog = (D0.b0_2) oauthValue;
+         D0.b0_2 showFiles = (D0.b0_2) oauthValue;
          Object manageValue = C1.r_2.j(composer, false, -1029260699);
          if (manageValue == empty) {
             manageValue = D0.d_2.M(Boolean.FALSE, policy);
@@ -160,7 +160,7 @@ public abstract class AssistantComponents {
             composer.a0(uriValue);
          }
 
-         D0.b0_2 pendingUri = (D0.b0_2) uriValue;
+         D0.b0_2 renameText = (D0.b0_2) uriValue;
          composer.p(false);
          A0.n0_2 scaffoldState = h2.e(composer);
          Object scopeValue = composer.G();
@@ -174,17 +174,17 @@ public abstract class AssistantComponents {
          S4.d_2 scope = ((D0.y_2) scopeValue).J;
          Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
          composer.Q(-1029245713);
-         // The save task is rebuilt when either state or either view model changes. searchText and
-         // selectedId are holders created once above, so their identity never changes and they
+         // The send action is rebuilt when either state or either view model changes. draft and
+         // attachments are holders created once above, so their identity never changes and they
          // stay out of this check.
          boolean saveChanged = composer.f(uiState) | composer.f(providerState) | composer.h(viewModel2) | composer.h(providerViewModel2);
          Object saveValue = composer.G();
          if (saveChanged || saveValue == empty) {
-            saveValue = new ModelSaveTask(viewModel2, providerViewModel2, uiState, providerState, searchText, selectedId);
+            saveValue = new ModelSaveTask(viewModel2, providerViewModel2, uiState, providerState, draft, attachments);
             composer.a0(saveValue);
          }
 
-         C4.a_2 saveNow = (C4.a_2) saveValue;
+         C4.a_2 onSend = (C4.a_2) saveValue;
          composer.p(false);
          SidecarSessionInfo active = ((ChatUi) uiState.getValue()).active;
          // Null when no session is active, which is also a distinct key for the effect below.
@@ -276,11 +276,11 @@ public abstract class AssistantComponents {
          q.b_2 rememberArgs = new q.b_2(0);
          composer.Q(-1029206415);
          // The navigation handler captures scope and context, so it is rebuilt when either
-         // changes; selectedId is a stable holder.
+         // changes; attachments is a stable holder.
          boolean navigateChanged = composer.h(scope) | composer.h(context);
          Object navigateValue = composer.G();
          if (navigateChanged || navigateValue == empty) {
-            navigateValue = new NavigationHandler(scope, selectedId, context, 3);
+            navigateValue = new NavigationHandler(scope, attachments, context, 3);
             composer.a0(navigateValue);
          }
 
@@ -291,7 +291,7 @@ public abstract class AssistantComponents {
          boolean drawerEnabled = ((ChatUi) uiState.getValue()).enabled;
          L0.b_2 drawerContent = L0.g_2.b(-1721311870, new ComposableContent(uiState, viewModel2, scope, scaffoldState), composer);
          L0.b_2 content = L0.g_2.b(203525511,
-               new ChatScreenContent(uiState, viewModel2, providerViewModel2, scope, scaffoldState, context, pendingUri, showOauthDialog, selectedId, providerState, showManageDialog, launcher, saveNow, searchText), composer);
+               new ChatScreenContent(uiState, viewModel2, providerViewModel2, scope, scaffoldState, context, renameText, showFiles, attachments, providerState, showManageDialog, launcher, onSend, draft), composer);
          h2.c(drawerContent, null, scaffoldState, drawerEnabled, 0L, content, composer, 196614);
       }
 
