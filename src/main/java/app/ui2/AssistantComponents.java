@@ -307,7 +307,7 @@ public abstract class AssistantComponents {
     * Shows the given ChatUi in a full-width rounded surface with 12 dp horizontal padding and
     * corners. The surface colour is the r colour at 40% alpha.
     */
-   public static final void Divider(ChatUi chat, D0.p_2 composer, int changed) {
+   public static final void FileChangesPanel(ChatUi chat, D0.p_2 composer, int changed) {
       composer.S(29302302);
       // Bit 6 clear means the 4 or 2 flag for chat is added. The masked value equals 2 only when
       // that flag is 2 and bit 0 is clear.

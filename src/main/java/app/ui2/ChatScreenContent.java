@@ -129,7 +129,7 @@ public final class ChatScreenContent implements C4.e_2 {
             P0.f_2 rowAlignment = P0.b_2.T;
             D0.V_2 empty = D0.l_2.a;
             app.session2.ChatViewModel chatViewModel = this.viewModel;
-            // Only the top bar, dialog, debug panel, error row and spinner depend on this flag.
+            // Only the top bar, dialog, file-changes panel, error row and spinner depend on this flag.
             // The message list, chips and input bar below are drawn whether or not connected.
             if (!connected) {
                 composer.Q(1073831925);
@@ -287,10 +287,10 @@ public final class ChatScreenContent implements C4.e_2 {
                 }
                 composer.p(false);
                 composer.Q(1697341213);
-                // The debug panel appears only while the Boolean in toggleState is true. It is
+                // The file-changes panel appears only while the Boolean in toggleState is true. It is
                 // drawn even with no error or dialog showing.
                 if ((Boolean) toggleState.getValue()) {
-                    AssistantComponents.Divider((app.session2.ChatUi) mutableState.getValue(), composer, 0);
+                    AssistantComponents.FileChangesPanel((app.session2.ChatUi) mutableState.getValue(), composer, 0);
                 }
                 composer.p(false);
                 composer.Q(1697343096);

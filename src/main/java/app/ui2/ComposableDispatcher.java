@@ -44,7 +44,7 @@ public final class ComposableDispatcher implements Function2 {
             }
             case 1: {
                 final ChatUi chatUi = (ChatUi) this.target;
-                AssistantComponents.Divider(chatUi, composerObj, D0.d_2.X(this.changed | 1));
+                AssistantComponents.FileChangesPanel(chatUi, composerObj, D0.d_2.X(this.changed | 1));
                 break;
             }
             case 2: {
