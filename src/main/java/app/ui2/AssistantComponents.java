@@ -400,7 +400,7 @@ public abstract class AssistantComponents {
 
       D0.r0_2 restartScope = composer.r();
       if (restartScope != null) {
-         restartScope.d = new AssistantSelectionLambda(text, isUser, fullWidth, attachments, changed);
+         restartScope.d = new MessageCardLambda(text, isUser, fullWidth, attachments, changed);
       }
    }
 

@@ -234,11 +234,11 @@ public final class ChatScreenContent implements C4.e_2 {
                 L0.b_2 toggleIcon = L0.g_2.b(1147758234, new app.ui.ScreenContent(toggleState, 2), composer);
                 O0_2.d((C4.a_2) toggleClick, null, false, null, null, toggleIcon, composer, 196614, 30);
                 composer.Q(-1230174576);
-                // Rebuilt when chatViewModel changed, since B_2 captures it.
+                // Rebuilt when chatViewModel changed, since ChatRefreshAction captures it.
                 boolean actionChanged = composer.h(chatViewModel);
                 Object actionClick = composer.G();
                 if (actionChanged || actionClick == empty) {
-                    actionClick = new B_2(chatViewModel, 1);
+                    actionClick = new ChatRefreshAction(chatViewModel, 1);
                     composer.a0(actionClick);
                 }
                 composer.p(false);
@@ -322,9 +322,9 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.Q(-1230119248);
                     boolean dismissChanged = composer.h(chatViewModel);
                     Object dismissErrorClick = composer.G();
-                    // Rebuilt when chatViewModel changed, like the other B_2 handlers.
+                    // Rebuilt when chatViewModel changed, like the other ChatRefreshAction handler.
                     if (dismissChanged || dismissErrorClick == empty) {
-                        dismissErrorClick = new B_2(chatViewModel, 2);
+                        dismissErrorClick = new ChatRefreshAction(chatViewModel, 2);
                         composer.a0(dismissErrorClick);
                     }
                     composer.p(false);
@@ -394,10 +394,10 @@ public final class ChatScreenContent implements C4.e_2 {
             composer.Q(1697373942);
             boolean effectChanged = composer.f(mutableState) | composer.f(listState);
             Object effectBlock = composer.G();
-            // effectBlock is rebuilt when mutableState or listState changed, because K_2 captures
+            // effectBlock is rebuilt when mutableState or listState changed, because ScrollToNewestEffect captures
             // both.
             if (effectChanged || effectBlock == empty) {
-                effectBlock = new K_2(listState, mutableState, null);
+                effectBlock = new ScrollToNewestEffect(listState, mutableState, null);
                 composer.a0(effectBlock);
             }
             composer.p(false);
@@ -457,7 +457,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 // and the shared attachment holder.
                 for (app.session2.Attachment attachment : (List<app.session2.Attachment>) attachmentState.getValue()) {
                     g3_2.a(null, p0.e_2.a(10), ((A0.Q_2) composer.k(A0.T_2.a)).r, 0L, 0.0f, 0.0f, null,
-                            L0.g_2.b(1100018712, new L_2(attachment, attachmentState, 0), composer), composer, 12582912, 121);
+                            L0.g_2.b(1100018712, new AttachmentChipContent(attachment, attachmentState, 0), composer), composer, 12582912, 121);
                 }
                 composer.p(false);
                 composer.p(true);

@@ -22,7 +22,7 @@ public final class ConnectAction implements C4.a_2 {
 
     @Override
     public final Object b() {
-        FetchSessionsRunnable task = new FetchSessionsRunnable(host, null);
+        CloseDrawerJob task = new CloseDrawerJob(host, null);
         // The fetch is handed to scope first, and its result is not used here. openSession runs
         // right after scheduling and does not depend on the fetch having finished.
         N4.G_2.x(scope, null, null, task, 3);

@@ -1,7 +1,7 @@
 package app.ui2
 
 /** The restart block of [AssistantComponents.MessageCard]: draws the bubble again with its arguments. */
-class AssistantSelectionLambda(
+class MessageCardLambda(
     private val text: String,
     private val isUser: Boolean,
     private val pending: Boolean,

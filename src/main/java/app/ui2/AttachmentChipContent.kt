@@ -9,7 +9,7 @@ import app.ui.TextContent
  * The content of an attachment chip above the chat input (kind 0): the file name on one line and a
  * close button that takes the attachment out of [attachments].
  */
-class L_2(private val attachment: Attachment, private val attachments: D0.b0_2, private val kind: Int) : C4.e_2 {
+class AttachmentChipContent(private val attachment: Attachment, private val attachments: D0.b0_2, private val kind: Int) : C4.e_2 {
     override fun i(composer: Any?, changed: Any?): Any {
         Row {
             TextContent(attachment.name ?: "", 3).i(composer, 0)
