@@ -19,7 +19,7 @@ internal suspend fun signInJob(
     }
 }
 
-/** [signInJob] (save a provider's API key), launched from Java as a suspend block (ModelSaveTask 1). */
+/** [signInJob] (save a provider's API key), launched from Java as a suspend block (SubmitAction 1). */
 class SignInJob(
     private val host: ModelsRepository,
     private val user: String,

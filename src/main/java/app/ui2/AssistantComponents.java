@@ -180,7 +180,7 @@ public abstract class AssistantComponents {
          boolean saveChanged = composer.f(uiState) | composer.f(providerState) | composer.h(viewModel2) | composer.h(providerViewModel2);
          Object saveValue = composer.G();
          if (saveChanged || saveValue == empty) {
-            saveValue = new ModelSaveTask(viewModel2, providerViewModel2, uiState, providerState, draft, attachments);
+            saveValue = new SubmitAction(viewModel2, providerViewModel2, uiState, providerState, draft, attachments);
             composer.a0(saveValue);
          }
 

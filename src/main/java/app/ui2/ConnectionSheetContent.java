@@ -283,7 +283,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                                 boolean connectChanged = composer.h(viewModel) | composer.h(provider);
                                 Object onConnect = composer.G();
                                 if (connectChanged || onConnect == empty) {
-                                    onConnect = new ModelSaveTask(viewModel, provider, this.busyState, apiKeyState, this.selectedProviderState, this.errorState);
+                                    onConnect = new SubmitAction(viewModel, provider, this.busyState, apiKeyState, this.selectedProviderState, this.errorState);
                                     composer.a0(onConnect);
                                 }
                                 composer.p(false);

@@ -19,7 +19,7 @@ import java.util.List;
  * Click action with two variants: 0 sends the chat draft and 1 starts a provider sign-in. target
  * holds a ChatViewModel or a SidecarProvider to match.
  */
-public final class ModelSaveTask implements C4.a_2 {
+public final class SubmitAction implements C4.a_2 {
     public final int variant;
     public final Object target;
     public final ProviderViewModel providerViewModel;
@@ -32,7 +32,7 @@ public final class ModelSaveTask implements C4.a_2 {
      * Variant 0. The states hold ChatUi, ModelsUi, the draft text and the attachment list, in that
      * order.
      */
-    public ModelSaveTask(ChatViewModel chatViewModel, ProviderViewModel providerViewModel, D0.b0_2 state, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4) {
+    public SubmitAction(ChatViewModel chatViewModel, ProviderViewModel providerViewModel, D0.b0_2 state, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4) {
         variant = 0;
         target = chatViewModel;
         this.providerViewModel = providerViewModel;
@@ -43,10 +43,10 @@ public final class ModelSaveTask implements C4.a_2 {
     }
 
     /**
-     * Variant 1. The states hold the busy flag, an unnamed state, the key text and a fourth state,
-     * in that order. The middle ones go to ProviderInputHandler.
+     * Variant 1. The states hold the busy flag, the key text, the selected provider and the error,
+     * in that order. All four go to ProviderInputHandler.
      */
-    public ModelSaveTask(ProviderViewModel providerViewModel, SidecarProvider provider, D0.b0_2 state, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4) {
+    public SubmitAction(ProviderViewModel providerViewModel, SidecarProvider provider, D0.b0_2 state, D0.b0_2 state2, D0.b0_2 state3, D0.b0_2 state4) {
         variant = 1;
         this.providerViewModel = providerViewModel;
         target = provider;
