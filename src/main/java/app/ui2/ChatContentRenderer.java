@@ -79,7 +79,6 @@ public final class ChatContentRenderer extends D4.k_2 implements C4.g_2 {
                     // This is a reference comparison, so the item must be the very instance
                     // returned for the list, not an equal copy.
                     if (sidecarMessage == q4.k_2.t((L4.d_2) secondArg) && D4.j_2.a(sidecarMessage.info.role, "assistant")) {
-                        List items = AssistantComponents.suggestions;
                         W0_2 chatState = (D0.b0_2) thirdArg;
                         pending = ((ChatUi) chatState.getValue()).sending || ((ChatUi) chatState.getValue()).streaming;
                     } else {

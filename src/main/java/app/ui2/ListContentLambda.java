@@ -92,7 +92,6 @@ public final class ListContentLambda implements C4.c_2 {
             case 0:
                 LazyListScope sessionScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(sessionScope, "$this$LazyColumn");
-                List suggestions = AssistantComponents.suggestions;
                 D0.b0_2 chatState = state;
                 List<SidecarSessionInfo> sessions = ((ChatUi) chatState.getValue()).sessions;
                 // The same sessions list is read once and handed to every per-item lambda, so the
@@ -104,7 +103,6 @@ public final class ListContentLambda implements C4.c_2 {
                 Intrinsics.checkNotNullParameter(messageScope, "$this$LazyColumn");
                 L4.d_2 messageList = (L4.d_2) secondary;
                 messageScope.items(messageList.d(), new A0.r1_2(new RouteCallback(5), 28, messageList), new ItemAccessor(9, messageList), new L0.b_2(new ChatContentRenderer(messageList, messageList, state, 0), true, -632812321));
-                List chatSuggestions = AssistantComponents.suggestions;
                 if (((ChatUi) state.getValue()).sending) {
                     // Appends one trailing item after the messages while a send is in progress.
                     LazyListScope.a(messageScope, SessionListContent.listActionLambda);
