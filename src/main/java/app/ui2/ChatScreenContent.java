@@ -37,9 +37,9 @@ public final class ChatScreenContent implements C4.e_2 {
      */
     public final D0.b0_2 uiState;
     public final app.session2.ChatViewModel viewModel;
-    public final app.session2.ProviderViewModel navigator;
-    public final S4.d_2 fenviVanSource;
-    public final A0.n0_2 dialogController;
+    public final app.session2.ProviderViewModel providerViewModel;
+    public final S4.d_2 scope;
+    public final A0.n0_2 drawer;
     public final Context appContext;
     /**
      * Holds a nullable String. Null hides the dialog and allows the open button. Any non-null
@@ -47,9 +47,9 @@ public final class ChatScreenContent implements C4.e_2 {
      */
     public final D0.b0_2 errorMessage;
     /**
-     * Holds a Boolean, not text. The toggle button's icon and the debug panel both read it.
+     * Holds a Boolean. The toggle button's icon and the file-changes panel both read it.
      */
-    public final D0.b0_2 inputText;
+    public final D0.b0_2 showFiles;
     /**
      * Holds a List of app.session2.Attachment. An empty list hides the chip row and, with a blank
      * draft, keeps the send button disabled.
@@ -59,31 +59,31 @@ public final class ChatScreenContent implements C4.e_2 {
      * Holds the ModelsUi of the provider view model. It supplies the selected model, the busy flag and the
      * session id that sending is matched against.
      */
-    public final D0.b0_2 fenviVanState;
-    public final D0.b0_2 pendingAction;
-    public final n.f_2 clipboardHandler;
+    public final D0.b0_2 providerState;
+    public final D0.b0_2 showManageDialog;
+    public final n.f_2 filePicker;
     public final C4.a_2 onSend;
     /**
      * Holds the draft String shown in the input field and checked before sending.
      */
     public final D0.b0_2 draftText;
 
-    public ChatScreenContent(D0.b0_2 uiState, app.session2.ChatViewModel viewModel, app.session2.ProviderViewModel navigator,
-            S4.d_2 fenviVanSource, A0.n0_2 dialogController, Context appContext, D0.b0_2 errorMessage,
-            D0.b0_2 inputText, D0.b0_2 attachments, D0.b0_2 fenviVanState, D0.b0_2 pendingAction,
-            n.f_2 clipboardHandler, C4.a_2 onSend, D0.b0_2 draftText) {
+    public ChatScreenContent(D0.b0_2 uiState, app.session2.ChatViewModel viewModel, app.session2.ProviderViewModel providerViewModel,
+            S4.d_2 scope, A0.n0_2 drawer, Context appContext, D0.b0_2 errorMessage,
+            D0.b0_2 showFiles, D0.b0_2 attachments, D0.b0_2 providerState, D0.b0_2 showManageDialog,
+            n.f_2 filePicker, C4.a_2 onSend, D0.b0_2 draftText) {
         this.uiState = uiState;
         this.viewModel = viewModel;
-        this.navigator = navigator;
-        this.fenviVanSource = fenviVanSource;
-        this.dialogController = dialogController;
+        this.providerViewModel = providerViewModel;
+        this.scope = scope;
+        this.drawer = drawer;
         this.appContext = appContext;
         this.errorMessage = errorMessage;
-        this.inputText = inputText;
+        this.showFiles = showFiles;
         this.attachments = attachments;
-        this.fenviVanState = fenviVanState;
-        this.pendingAction = pendingAction;
-        this.clipboardHandler = clipboardHandler;
+        this.providerState = providerState;
+        this.showManageDialog = showManageDialog;
+        this.filePicker = filePicker;
         this.onSend = onSend;
         this.draftText = draftText;
     }
@@ -158,9 +158,9 @@ public final class ChatScreenContent implements C4.e_2 {
                 }
                 D0.d_2.T(setter4, composer, topBarMaterialized);
                 composer.Q(-1230242905);
-                S4.d_2 scope = this.fenviVanSource;
+                S4.d_2 scope = this.scope;
                 boolean scopeChanged = composer.h(scope);
-                A0.n0_2 drawer = this.dialogController;
+                A0.n0_2 drawer = this.drawer;
                 boolean menuChanged = scopeChanged | composer.f(drawer);
                 Object menuClick = composer.G();
                 // The menu handler is rebuilt when scope or drawer changed, or when nothing is
@@ -224,7 +224,7 @@ public final class ChatScreenContent implements C4.e_2 {
                     O0_2.d((C4.a_2) openClick, null, false, null, null, SessionListContent.listMenuIconLambda, composer, 196614, 30);
                 }
                 Object toggleClick = C1.r_2.j(composer, false, -1230182822);
-                D0.b0_2 toggleState = this.inputText;
+                D0.b0_2 toggleState = this.showFiles;
                 // Built once and reused. No input feeds a change check here.
                 if (toggleClick == empty) {
                     toggleClick = new app.ui.ResetStateAction(toggleState, 13);
@@ -412,7 +412,7 @@ public final class ChatScreenContent implements C4.e_2 {
             k0.K_2 listPadding = androidx.compose.foundation.layout.a_2.a(0.0f, spacing, 1);
             composer.Q(1697391491);
             boolean itemsChanged = composer.h(orderedMessages) | composer.f(mutableState) | composer.h(chatViewModel);
-            app.session2.ProviderViewModel providerViewModel = this.navigator;
+            app.session2.ProviderViewModel providerViewModel = this.providerViewModel;
             boolean itemsInputsChanged = itemsChanged | composer.h(providerViewModel);
             Object listContent = composer.G();
             // The list content captures the ordered messages, the ui state and both view models. A
@@ -490,7 +490,7 @@ public final class ChatScreenContent implements C4.e_2 {
             }
             n1.h_2 inputModifierSetter = n1.j_2.d;
             D0.d_2.T(inputModifierSetter, composer, inputMaterialized);
-            D0.b0_2 providerState = this.fenviVanState;
+            D0.b0_2 providerState = this.providerState;
             SidecarModelPick selectedModel = ((app.session2.ModelsUi) providerState.getValue()).selected;
             String modelName;
             if (selectedModel != null) {
@@ -511,10 +511,10 @@ public final class ChatScreenContent implements C4.e_2 {
             composer.Q(-1229934949);
             boolean pickerChanged = composer.f(mutableState) | composer.h(providerViewModel);
             Object pickerClick = composer.G();
-            // Rebuilt when mutableState or providerViewModel changed. pendingAction is captured as
+            // Rebuilt when mutableState or providerViewModel changed. showManageDialog is captured as
             // well.
             if (pickerChanged || pickerClick == empty) {
-                pickerClick = new app.ui.ActionHandler(providerViewModel, mutableState, this.pendingAction, 5);
+                pickerClick = new app.ui.ActionHandler(providerViewModel, mutableState, this.showManageDialog, 5);
                 composer.a0(pickerClick);
             }
             composer.p(false);
@@ -539,10 +539,10 @@ public final class ChatScreenContent implements C4.e_2 {
             }
             D0.d_2.T(inputModifierSetter, composer, barMaterialized);
             composer.Q(-1229927082);
-            n.f_2 handler = this.clipboardHandler;
+            n.f_2 handler = this.filePicker;
             boolean handlerChanged = composer.h(handler);
             Object attachClick = composer.G();
-            // Rebuilt only when the clipboard handler changed.
+            // Rebuilt only when the file picker changed.
             if (handlerChanged || attachClick == empty) {
                 attachClick = new b.AttachFileAction(3, handler);
                 composer.a0(attachClick);
