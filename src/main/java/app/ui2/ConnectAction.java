@@ -4,8 +4,8 @@ import app.relay.SidecarSessionInfo;
 import app.session2.ChatViewModel;
 
 /**
- * This is a click handler: it schedules a session fetch on the host, then opens the configured
- * session from the loaded list.
+ * A session row's click in the chat drawer: closes the drawer (host) and opens that session
+ * (config) in the chat view model (connector).
  */
 public final class ConnectAction implements C4.a_2 {
     public final S4.d_2 scope;
@@ -23,8 +23,8 @@ public final class ConnectAction implements C4.a_2 {
     @Override
     public final Object b() {
         CloseDrawerJob task = new CloseDrawerJob(host, null);
-        // The fetch is handed to scope first, and its result is not used here. openSession runs
-        // right after scheduling and does not depend on the fetch having finished.
+        // The drawer closes in scope; selectSession runs right after launching that and does not
+        // wait for the drawer to finish closing.
         N4.G_2.x(scope, null, null, task, 3);
         SidecarSessionInfo sidecarSessionInfo = config;
         connector.selectSession(sidecarSessionInfo.sessionId);
