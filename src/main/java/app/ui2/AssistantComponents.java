@@ -332,7 +332,7 @@ public abstract class AssistantComponents {
     * A chat bubble: user messages use the a colour, other messages the r colour, and the bubble is
     * at most 300 wide. Attachments are drawn by the bubble's content.
     */
-   public static final void MessageCard(String text, boolean isUser, boolean fullWidth, List attachments, D0.p_2 composer, int changed) {
+   public static final void MessageCard(String text, boolean isUser, boolean pending, List attachments, D0.p_2 composer, int changed) {
       composer.S(1323721379);
       int dirty;
       if ((changed & 6) == 0) {
@@ -346,7 +346,7 @@ public abstract class AssistantComponents {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.g(fullWidth) ? 256 : 128;
+         dirty |= composer.g(pending) ? 256 : 128;
       }
 
       // Each argument contributes one of two flags: 4/2, 32/16, 256/128, 2048/1024. The mask 0x493
@@ -394,13 +394,13 @@ public abstract class AssistantComponents {
          // the corner next to the sender is kept tight
          p0.d_2 shape = p0.e_2.b(radius, radius, isUser ? 4 : radius, isUser ? radius : 4);
          g3_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 300), shape, color, 0L, 0.0F, 0.0F, null,
-               L0.g_2.b(-154490876, new AttachmentPreviewContent(attachments, text, isUser, fullWidth), composer), composer, 12582918, 120);
+               L0.g_2.b(-154490876, new AttachmentPreviewContent(attachments, text, isUser, pending), composer), composer, 12582918, 120);
          composer.p(true);
       }
 
       D0.r0_2 restartScope = composer.r();
       if (restartScope != null) {
-         restartScope.d = new MessageCardLambda(text, isUser, fullWidth, attachments, changed);
+         restartScope.d = new MessageCardLambda(text, isUser, pending, attachments, changed);
       }
    }
 
