@@ -18,7 +18,7 @@ import app.session2.ChatUi;
 import e0.G_2;
 
 import app.providers.ui.B0_2;
-import app.providers.ui.S7;
+import app.providers.ui.HomeScreen;
 
 import k0.O_2;
 import k0.P_2;
@@ -73,8 +73,8 @@ public final class ListItemLambda implements C4.g_2 {
             }
             C4.a_2 onSecond = (C4.a_2) rememberedSecond;
             composer.p(false);
-            // The argument order matters: S7.a gets route code 2 first and code 3 second.
-            S7.a(onFirst, onSecond, null, composer, 0);
+            // The argument order matters: HomeScreen.render gets route code 2 first and code 3 second.
+            HomeScreen.render(onFirst, onSecond, null, composer, 0);
             return p4.y_2.a;
         }
         default: {

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Node
 import androidx.compose.runtime.currentComposer
 import app.providers.ui.RemoteScreens
-import app.providers.ui.S7
+import app.providers.ui.HomeScreen
 import app.ui2.AssistantComponents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class ScreensTest {
 
     @Test
     fun homeWithoutADesktopAsksToLinkIt() {
-        show { S7.a(C4.a_2 { p4.y_2.a }, C4.a_2 { p4.y_2.a }, null, currentComposer as D0.p_2, 0) }
+        show { HomeScreen.render(C4.a_2 { p4.y_2.a }, C4.a_2 { p4.y_2.a }, null, currentComposer as D0.p_2, 0) }
         assertTrue(screen().contains("Text \"Link your desktop\""))
     }
 

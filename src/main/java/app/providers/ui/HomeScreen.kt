@@ -10,14 +10,14 @@ import app.ui2.ClearStateSuspend
 import app.ui2.ListContentLambda
 
 /** The home screen (the "home" route). */
-object S7 {
+object HomeScreen {
     /**
      * The home list of the home view model (ViewModelFactory kind 4): status header, New session,
      * quick actions and recent sessions. When a session has been made or picked (HomeUi.created),
      * the flag is cleared and [onChat] opens the chat on it; [onRemote] opens the remote screen.
      */
     @JvmStatic
-    fun a(onChat: C4.a_2, onRemote: C4.a_2, modifier: P0.o_2?, composer: D0.p_2, changed: Int) {
+    fun render(onChat: C4.a_2, onRemote: C4.a_2, modifier: P0.o_2?, composer: D0.p_2, changed: Int) {
         val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
         val viewModel = viewModel<HomeViewModel>(factory = ViewModelFactory(context, 4))
         val state = i3.Q2_2.b(viewModel.uiStateFlow, composer)
