@@ -11,7 +11,7 @@ import app.session2.AccountViewModel;
 
 import e0.G_2;
 
-import app.providers.ui.j7;
+import app.providers.ui.DirectChannelHost;
 import app.providers.ui.u5_2;
 
 import i3.L3_2;
@@ -110,7 +110,7 @@ public final class ScaffoldContentLambda implements C4.f_2 {
                 if (D4.j_2.a(connected, Boolean.TRUE)) {
                     P0.o_2 indicatorModifier = androidx.compose.foundation.layout.c_2.g(box.a(modifier, center), 1);
 
-                    j7.a(u5_2.a(indicatorModifier, 0.01F), composer, 0);
+                    DirectChannelHost.render(u5_2.a(indicatorModifier, 0.01F), composer, 0);
                 }
             }
 

@@ -3,9 +3,10 @@ package app.ui
 import app.relay.SessionManager
 
 /**
- * The direct channel's tie to the screen that hosts its page (j7): while it is kept, the desktop's
- * direct.* signalling on the relay reaches the page (RelayResponse, the controller's offerHandler).
- * Closing it (when the host leaves the screen) ends the channel and takes the page off the relay.
+ * The direct channel's tie to the screen that hosts its page (DirectChannelHost): while it is kept,
+ * the desktop's direct.* signalling on the relay reaches the page (RelayResponse, the controller's
+ * offerHandler). Closing it (when the host leaves the screen) ends the channel and takes the page off
+ * the relay.
  */
 class DirectConnection : AutoCloseable {
     private val controller = DirectCalls.controller

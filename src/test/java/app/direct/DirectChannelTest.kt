@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import app.providers.ui.j7
+import app.providers.ui.DirectChannelHost
 import app.relay.AccountApi
 import app.relay.ConnectionState
 import app.relay.RelayClient
@@ -40,9 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import server.AccountServer
 
 /**
- * The direct channel: its hidden page (j7 → RelayLambda's WebView) joined to the relay. The page's
- * JavaScript cannot run here, so the test plays it: it calls the "Host" bridge as the page would
- * (state, signal, data, fallback) and reads what the app asks of the page (evaluateJavascript).
+ * The direct channel: its hidden page (DirectChannelHost → RelayLambda's WebView) joined to the
+ * relay. The page's JavaScript cannot run here, so the test plays it: it calls the "Host" bridge as
+ * the page would (state, signal, data, fallback) and reads what the app asks of the page
+ * (evaluateJavascript).
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectChannelTest {
@@ -63,7 +64,7 @@ class DirectChannelTest {
 
         // The host is composed and its page has loaded before the relay is up: nothing starts yet.
         val composition = Composition {
-            CompositionLocalProvider(LocalContext provides context) { j7.a(null, currentComposer, 0) }
+            CompositionLocalProvider(LocalContext provides context) { DirectChannelHost.render(null, currentComposer, 0) }
         }.also { it.compose() }
         val webView = composition.tree.walk().first { it.kind == "View" }.view as WebView
         val page = shadowOf(webView)

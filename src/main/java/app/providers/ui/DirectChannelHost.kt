@@ -17,9 +17,9 @@ import app.ui.DirectConnection
  * the direct-call controller. While it stays composed, DirectConnection brings the relay's direct.*
  * signalling to the page; leaving the screen closes it.
  */
-object j7 {
+object DirectChannelHost {
     @JvmStatic
-    fun a(modifier: P0.o_2?, composer: Any?, changed: Int) {
+    fun render(modifier: P0.o_2?, composer: Any?, changed: Int) {
         val connection = remember { DirectConnection() }
         DisposableEffect(connection) { RelayLambda(5, connection).invoke(this) as DisposableEffectResult }
         val factory = remember { RelayLambda(DirectCalls.mainHandler) }
