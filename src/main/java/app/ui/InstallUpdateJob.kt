@@ -35,7 +35,7 @@ class InstallUpdateJob(
             }
             // The download runs off the main thread; only the resulting file comes back.
             val file = withContext(Dispatchers.IO) {
-                UpdateCheckCoroutine(updater, callback, progress).invoke()
+                UpdateDownload(updater, callback, progress).invoke()
             }
             installing.value = false
             NotificationManagerCompat.from(context).cancel(42)

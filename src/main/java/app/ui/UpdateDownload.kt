@@ -6,7 +6,7 @@ import app.bootstrap.FeedItem
 import java.io.File
 
 /** The update dialog's download: [Updater.pull] of [feed] (size and sha256 checked), keeping [progress] at its percentage. */
-class UpdateCheckCoroutine(
+class UpdateDownload(
     private val updater: Updater,
     private val feed: FeedItem,
     private val progress: MutableIntState,
