@@ -17,8 +17,8 @@ class InstallUpdateJob(
     private val message: MutableState<String?>,
     private val loading: MutableState<Boolean>,
     private val progress: MutableIntState,
-    private val callback: FeedItem,
-    private val installing: MutableState<Boolean>,
+    private val feed: FeedItem,
+    private val dialog: MutableState<Boolean>,
 ) {
     suspend fun run() {
         loading.value = true
@@ -35,9 +35,9 @@ class InstallUpdateJob(
             }
             // The download runs off the main thread; only the resulting file comes back.
             val file = withContext(Dispatchers.IO) {
-                UpdateDownload(updater, callback, progress).invoke()
+                UpdateDownload(updater, feed, progress).invoke()
             }
-            installing.value = false
+            dialog.value = false
             NotificationManagerCompat.from(context).cancel(42)
             updater.install(file)
         } catch (e: CancellationException) {
