@@ -27,7 +27,7 @@ import app.session2.ProviderViewModel;
 import app.ui.ActionHandler;
 import app.ui.ResetStateAction;
 import app.ui.StateSetter;
-import app.ui.UpdateAction;
+import app.ui.CompleteOAuthAction;
 
 import i3.T2_2;
 
@@ -162,7 +162,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                     // Only a change in viewModel or onConnected rebuilds the action. The state
                     // holders it captures are not part of the check.
                     if (completeChanged || onComplete == empty) {
-                        onComplete = new UpdateAction(viewModel, this.busyState, this.selectedProviderState, this.selectedTabState, this.oauthCodeState, onConnected, this.oauthStartState, this.errorState);
+                        onComplete = new CompleteOAuthAction(viewModel, this.busyState, this.selectedProviderState, this.selectedTabState, this.oauthCodeState, onConnected, this.oauthStartState, this.errorState);
                         composer.a0(onComplete);
                     }
                     composer.p(false);

@@ -4,7 +4,7 @@ import app.session2.ProviderViewModel
 import app.ui2.completeOAuth
 
 /** "Completa" of an OAuth sign-in in code mode: hands the pasted code to the desktop (oauthCallbackJob). */
-class UpdateAction(
+class CompleteOAuthAction(
     private val viewModel: ProviderViewModel,
     private val busy: D0.b0_2,
     private val selected: D0.b0_2,
