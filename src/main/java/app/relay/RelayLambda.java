@@ -14,7 +14,7 @@ import app.ui.DirectCallController;
 import app.ui.DirectCalls;
 import app.ui.DirectConnection;
 import app.ui.JsBridge;
-import app.ui.VisionWebViewClient;
+import app.ui.DirectChannelWebViewClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class RelayLambda implements Function1 {
                 webView.getSettings().setJavaScriptEnabled(true);
                 DirectCallController controller = DirectCalls.controller;
                 Handler handler = (Handler) this.captured;
-                webView.setWebViewClient(new VisionWebViewClient(handler, webView));
+                webView.setWebViewClient(new DirectChannelWebViewClient(handler, webView));
                 // The name must stay "Host", because the page calls Host.state, Host.signal,
                 // Host.data and Host.fallback.
                 webView.addJavascriptInterface(new JsBridge(handler), "Host");

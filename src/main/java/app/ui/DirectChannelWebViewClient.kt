@@ -13,7 +13,7 @@ import org.json.JSONObject
  * answer()/ice() as its sender, and the relay gets the page's send() as its second path. A relay that
  * is already online starts the channel at once; otherwise the relay's connection listener starts it.
  */
-class VisionWebViewClient(private val main: Handler, private val webView: WebView) : WebViewClient() {
+class DirectChannelWebViewClient(private val main: Handler, private val webView: WebView) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         val controller = DirectCalls.controller
