@@ -3,6 +3,7 @@ package app.providers.ui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
@@ -271,7 +272,7 @@ public abstract class RemoteScreens {
             node.NodeSetter setModifier = node.NodeCallbacks.SET_MODIFIER;
             runtime.ComposeUpdater.set(setModifier, composer, materialized);
             layout.RowScopeInstance rowScope = layout.RowScopeInstance.INSTANCE;
-            modifiers.Modifier dotModifier = ModifierClip.clip(androidx.compose.foundation.layout.SizeKt.g(layoutPolicy, 8),
+            androidx.compose.ui.Modifier dotModifier = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.g(layoutPolicy, 8),
                     shapes.RoundedShapes.CIRCLE);
             String str = session.state;
             // session.state must not be null, since hashCode is called on it directly. Each hash
