@@ -2,6 +2,7 @@ package app.providers.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -134,9 +135,9 @@ public abstract class RemoteScreens {
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             runtime.CompositionLocal colorsLocal = material.ColorLocals.LOCAL_COLORS;
             modifiers.Modifier screenModifier = androidx.compose.foundation.layout.a_2.i(modifiers.Modifiers.composed(
-                    ScrollSupport.verticalScroll(androidx.compose.foundation.BackgroundKt.a(fillMaxSize,
+                    ScrollKt.verticalScroll(androidx.compose.foundation.BackgroundKt.a(fillMaxSize,
                             ((material.TextSizes) composer.consume(colorsLocal)).background, graphics.Shapes.RECTANGLE),
-                            ScrollSupport.rememberScrollState(composer)),
+                            ScrollKt.rememberScrollState()),
                     new layout.InsetsProvider(3)), 20);
             modifiers.HorizontalAlignment horizontalAlignment = modifiers.Alignments.CENTER_HORIZONTALLY;
             layout.ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.measurePolicy(layout.Arrangements.TOP,
