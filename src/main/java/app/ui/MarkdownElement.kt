@@ -7,4 +7,4 @@ interface MarkdownElement
 class Paragraph(val lines: List<String>) : MarkdownElement
 
 /** A list's items; [ordered] numbers them, else they are bulleted. */
-class OrderedItems(val items: List<String>, val ordered: Boolean) : MarkdownElement
+class ListBlock(val items: List<String>, val ordered: Boolean) : MarkdownElement

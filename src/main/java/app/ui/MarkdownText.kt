@@ -89,7 +89,7 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
                 items.add(lines[i].replace(bulletRe, ""))
                 i++
             }
-            blocks.add(OrderedItems(items, false))
+            blocks.add(ListBlock(items, false))
             continue
         }
 
@@ -100,7 +100,7 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
                 items.add(lines[i].replace(numberRe, ""))
                 i++
             }
-            blocks.add(OrderedItems(items, true))
+            blocks.add(ListBlock(items, true))
             continue
         }
 
@@ -184,7 +184,7 @@ fun MarkdownText(raw: String, textColor: Color, modifier: Modifier = Modifier) {
                         fontWeight = FontWeight.W700,
                     )
                 }
-                is OrderedItems -> {
+                is ListBlock -> {
                     Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                         // Numbers come from position, not from the source, so "3. a" and "4. b"
                         // render as "1." and "2.".
