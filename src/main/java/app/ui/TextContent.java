@@ -21,34 +21,34 @@ public final class TextContent implements C4.e_2 {
     @Override
     public final Object i(Object o1, Object o2) {
         D0.p_2 composer = (D0.p_2) o1;
-        int composer_1 = ((Number) o2).intValue();
+        int changed = ((Number) o2).intValue();
         switch (variant) {
             case 0:
-                if ((composer_1 & 3) == 2 && composer.x()) {
+                if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     L3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131_070);
                 }
                 break;
             case 1:
-                if ((composer_1 & 3) == 2 && composer.x()) {
+                if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     L3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131_070);
                 }
                 break;
             case 2:
-                if ((composer_1 & 3) == 2 && composer.x()) {
+                if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    w1.H_2 j_a = ((S3_2) composer.k(T3_2.a)).l;
-                    long j_a2 = ((A0.Q_2) composer.k(A0.T_2.a)).s;
+                    w1.H_2 style = ((S3_2) composer.k(T3_2.a)).l;
+                    long color = ((A0.Q_2) composer.k(A0.T_2.a)).s;
                     P0.o_2 modifier = androidx.compose.foundation.layout.a_2.j(P0.l_2.a, 10, 8);
-                    L3_2.b(this.text, modifier, j_a2, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, j_a, composer, 48, 3120, 55_288);
+                    L3_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, style, composer, 48, 3120, 55_288);
                 }
                 break;
             default:
-                if ((composer_1 & 3) == 2 && composer.x()) {
+                if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     L3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120_830);
