@@ -250,12 +250,9 @@ public abstract class ProviderDialogs {
      */
     public static final void ManageProvidersDialog(ProviderViewModel viewModel, C4.a_2 onDismiss, C4.a_2 onManage, C4.a_2 onConnect, D0.p_2 composer, int i) {
         int i2;
-        Intrinsics_check:
-        {
-            D4.j_2.f(onDismiss, "onDismiss");
-            D4.j_2.f(onManage, "onManage");
-            D4.j_2.f(onConnect, "onConnect");
-        }
+        D4.j_2.f(onDismiss, "onDismiss");
+        D4.j_2.f(onManage, "onManage");
+        D4.j_2.f(onConnect, "onConnect");
         composer.S(-656839172);
         if ((i & 6) == 0) {
             i2 = (composer.h(viewModel) ? 4 : 2) | i;
