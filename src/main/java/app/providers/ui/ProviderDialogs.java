@@ -273,22 +273,22 @@ public abstract class ProviderDialogs {
         if ((i2 & 1171) != 1170 || !composer.x()) {
             D0.b0_2 model = i3.Q2_2.b(viewModel.uiState, composer);
             composer.Q(1059905254);
-            Object it = composer.G();
+            Object remembered = composer.G();
             D0.V_2 empty = D0.l_2.a;
-            if (it == empty) {
-                it = D0.d_2.M("", D0.V_2.O);
-                composer.a0(it);
+            if (remembered == empty) {
+                remembered = D0.d_2.M("", D0.V_2.O);
+                composer.a0(remembered);
             }
-            D0.b0_2 query = (D0.b0_2) it;
+            D0.b0_2 query = (D0.b0_2) remembered;
             composer.p(false);
             ModelsUi stateValue = (ModelsUi) model.getValue();
             String queryValue = (String) query.getValue();
             composer.Q(1059906876);
             // The key is the whole ModelsUi, because connectedProviderIds and hiddenModelKeys
             // shape the rows as well as providers.
-            boolean it2 = composer.f(stateValue) | composer.f(queryValue);
-            Object it3 = composer.G();
-            if (it2 || it3 == empty) {
+            boolean invalid = composer.f(stateValue) | composer.f(queryValue);
+            Object cached = composer.G();
+            if (invalid || cached == empty) {
                 ModelsUi state = (ModelsUi) viewModel.mutableUiState.getValue();
                 Iterable providers = state.providers;
                 ArrayList connectedProviders = new ArrayList<>();
@@ -331,7 +331,7 @@ public abstract class ProviderDialogs {
                 // filter, which keeps that order.
                 Iterable iterable = q4.k_2.G(visibleRows, i3.d3_2.a(new SortKeySelector(12), new SortKeySelector(13)));
                 ArrayList filteredRows = new ArrayList<>();
-                it3 = filteredRows;
+                cached = filteredRows;
                 for (Object obj : iterable) {
                     ModelRow row = (ModelRow) obj;
                     if (L4.g_2.z((String) query.getValue())
@@ -340,9 +340,9 @@ public abstract class ProviderDialogs {
                         filteredRows.add(obj);
                     }
                 }
-                composer.a0(it3);
+                composer.a0(cached);
             }
-            List filtered = (List) it3;
+            List filtered = (List) cached;
             composer.p(false);
             // i2 >> 3 & 0xe passes onDismiss's slot as the first argument's slot.
             A0.E1_2.a(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
