@@ -34,9 +34,9 @@ public final class DirectCallController {
     public final void stop() {
         this.isOpen = false;
         this.isConnecting = false;
-        app.bootstrap.AppLambdaHub cVar = this.stateListener;
-        if (cVar != null) {
-            cVar.k(Boolean.FALSE);
+        app.bootstrap.AppLambdaHub listener = this.stateListener;
+        if (listener != null) {
+            listener.k(Boolean.FALSE);
         }
         WebViewAction stopAction = this.stopAction;
         if (stopAction != null) {
