@@ -120,7 +120,7 @@ public abstract class ProviderDialogs {
 
     /**
      * Lists every model of every provider, sorted and narrowed by the typed query, for
-     * TelegramLoginScreen1.
+     * TelegramLoginContent.
      */
     public static final void ProviderListDialog(ProviderViewModel viewModel, C4.a_2 onDismiss, C4.a_2 onConnect, D0.p_2 composer, int changed) {
         D4.j_2.f(onDismiss, "onDismiss");
@@ -202,7 +202,7 @@ public abstract class ProviderDialogs {
             }
             List filteredModels = (List) cached;
             composer.p(false);
-            // Hidden models stay in this list. The key set is passed on to TelegramLoginScreen1
+            // Hidden models stay in this list. The key set is passed on to TelegramLoginContent
             // rather than applied here.
             Set hiddenModelKeys = ((ModelsUi) state.getValue()).hidden;
             A0.E1_2.a(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
