@@ -23,13 +23,13 @@ public abstract class DirectCalls {
 
     static {
         SessionManager sessionManager = SessionManager.INSTANCE;
-        RelayClient relayClient_1 = SessionManager.relayClient;
+        RelayClient relayClient = SessionManager.relayClient;
 
-        relayClient_1.stopCallback = new NullaryFunctionRef(0, controller, DirectCallController.class, "stop", "stop()V", 0, 2);
+        relayClient.stopCallback = new NullaryFunctionRef(0, controller, DirectCallController.class, "stop", "stop()V", 0, 2);
         DirectCallController controller_1 = DirectCalls.controller;
         controller_1.signaler = new SignalMapper();
 
-        controller_1.dataListener = new UnaryFunctionRef(1, relayClient_1, RelayClient.class, "receiveDirect", "receiveDirect(Ljava/lang/String;)V", 0, 4);
+        controller_1.dataListener = new UnaryFunctionRef(1, relayClient, RelayClient.class, "receiveDirect", "receiveDirect(Ljava/lang/String;)V", 0, 4);
 
         final AppLambdaHub appLambdaHub = new AppLambdaHub(24);
         controller_1.stateListener = appLambdaHub;
