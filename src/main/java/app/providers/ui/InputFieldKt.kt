@@ -13,10 +13,9 @@ fun InputField(
     password: Boolean, b1: Boolean, b2: Boolean, onImeAction: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
 ) {
     val labelContent = label?.let { ListRows.text(it) }
-    val keyboardActions = onImeAction
     A0.s2_2.a(
         value, onValueChange, modifier, true, false, null, labelContent, null, null, null, null, null, null, null,
-        if (password) "password" else null, null, keyboardActions, true, 1, 1, null, null, null, composer, 0, 0, 0, 0,
+        if (password) "password" else null, null, onImeAction, true, 1, 1, null, null, null, composer, 0, 0, 0, 0,
     )
 }
 
