@@ -7,8 +7,7 @@ import app.data.model.AccountMe
  * else Telegram name, else customer id), the Telegram account when linked, and the account status.
  */
 class AccountContent(private val kind: Int, private val me: AccountMe) : C4.f_2 {
-    override fun h(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2
+    override fun h(scope: Any?, composer: Any?, changed: Any?): Any {
         val title = me.email ?: me.telegram?.let { "@$it" } ?: me.customerId
         A0.L3_2.b(title, null, 0L, 0L, null, B1.k_2.O, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         if (me.email != null && me.telegram != null) {

@@ -10,9 +10,9 @@ import app.ui2.ChatContentRenderer
  * (on while the model is not in [hidden]).
  */
 class ItemsBuilder(private val rows: List<*>, private val hidden: Set<*>, private val viewModel: ProviderViewModel, private val kind: Int) : C4.c_2 {
-    override fun k(p1: Any?): Any? {
+    override fun k(scope: Any?): Any? {
         when (kind) {
-            5 -> (p1 as LazyListScope).items(
+            5 -> (scope as LazyListScope).items(
                 rows.size, A0.r1_2(RouteCallback(8), 1, rows), null,
                 L0.b_2(ChatContentRenderer(rows, hidden, viewModel, 1), true, -632812321),
             )
