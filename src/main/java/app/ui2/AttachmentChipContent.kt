@@ -14,7 +14,7 @@ class AttachmentChipContent(private val attachment: Attachment, private val atta
         Row {
             TextContent(attachment.name ?: "", 3).i(composer, 0)
             A0.O0_2.d(ActionDispatcher(attachments, 4, attachment), null, false, null, null,
-                SessionListContent.listSearchLambda, composer, 0, 30)
+                SessionListContent.closeIcon, composer, 0, 30)
         }
         return p4.y_2.a
     }

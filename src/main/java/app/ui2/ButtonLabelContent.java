@@ -22,8 +22,8 @@ import app.session2.RemoteUi;
  */
 public final class ButtonLabelContent implements C4.f_2 {
     /** The rename dialog's button labels, "Save" and "Cancel". */
-    public static final L0.b_2 confirmLabel = SessionListContent.listEditLambda;
-    public static final L0.b_2 closeLabel = SessionListContent.listRefreshLambda;
+    public static final L0.b_2 confirmLabel = SessionListContent.saveLabel;
+    public static final L0.b_2 closeLabel = SessionListContent.cancelLabel;
 
     public final int kind;
     public final D0.b0_2 state$delegate;

@@ -133,7 +133,7 @@ public final class ChatScreenContent implements C4.e_2 {
             // The message list, chips and input bar below are drawn whether or not connected.
             if (!connected) {
                 composer.Q(1073831925);
-                TitledContent.titledContent(androidx.compose.foundation.layout.a_2.i(modifier, 16), SessionListContent.listHeaderLambda, composer, 54, 0);
+                TitledContent.titledContent(androidx.compose.foundation.layout.a_2.i(modifier, 16), SessionListContent.desktopNotLinkedCard, composer, 54, 0);
                 composer.p(false);
             } else {
                 composer.Q(1074477686);
@@ -170,7 +170,7 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.a0(menuClick);
                 }
                 composer.p(false);
-                O0_2.d((C4.a_2) menuClick, null, false, null, null, SessionListContent.listCloseIconLambda, composer, 196608, 30);
+                O0_2.d((C4.a_2) menuClick, null, false, null, null, SessionListContent.menuIcon, composer, 196608, 30);
                 // session title, or the first characters of the session id
                 SidecarSessionInfo session = ((app.session2.ChatUi) mutableState.getValue()).session;
                 String title;
@@ -208,7 +208,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 composer.p(false);
                 // Enabled only while the conversation has at least one message.
                 O0_2.d((C4.a_2) messagesClick, null, !((app.session2.ChatUi) mutableState.getValue()).messages.isEmpty(),
-                        null, null, SessionListContent.listAttachIconLambda, composer, 196608, 26);
+                        null, null, SessionListContent.shareIcon, composer, 196608, 26);
                 composer.Q(-1230192965);
                 D0.b0_2 errorState = this.errorMessage;
                 // Shown only while errorState is null and a session exists. Once errorState turns
@@ -221,7 +221,7 @@ public final class ChatScreenContent implements C4.e_2 {
                         composer.a0(openClick);
                     }
                     composer.p(false);
-                    O0_2.d((C4.a_2) openClick, null, false, null, null, SessionListContent.listMenuIconLambda, composer, 196614, 30);
+                    O0_2.d((C4.a_2) openClick, null, false, null, null, SessionListContent.editIcon, composer, 196614, 30);
                 }
                 Object toggleClick = C1.r_2.j(composer, false, -1230182822);
                 D0.b0_2 toggleState = this.showFiles;
@@ -242,7 +242,7 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.a0(actionClick);
                 }
                 composer.p(false);
-                O0_2.d((C4.a_2) actionClick, null, false, null, null, SessionListContent.listShareIconLambda, composer, 196608, 30);
+                O0_2.d((C4.a_2) actionClick, null, false, null, null, SessionListContent.refreshIcon, composer, 196608, 30);
                 composer.p(true);
                 // dialog with a text field, prefilled with the session title when the value is empty
                 String value = (String) errorState.getValue();
@@ -281,7 +281,7 @@ public final class ChatScreenContent implements C4.e_2 {
                     composer.p(false);
                     O0_2.a((C4.a_2) dismissClick,
                             L0.g_2.b(-1326200597, new app.ui.ComposableContent(mutableState, chatViewModel, dialogText, errorState), composer), null,
-                            L0.g_2.b(-1733224083, new app.ui.ScreenContent(errorState, 3), composer), null, SessionListContent.listEmptyLambda,
+                            L0.g_2.b(-1733224083, new app.ui.ScreenContent(errorState, 3), composer), null, SessionListContent.renameSessionTitle,
                             L0.g_2.b(-196275664, new app.ui.ScreenContent(dialogText, 4), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                             composer, 1772598, 0, 16276);
                 }
@@ -328,7 +328,7 @@ public final class ChatScreenContent implements C4.e_2 {
                         composer.a0(dismissErrorClick);
                     }
                     composer.p(false);
-                    O0_2.g((C4.a_2) dismissErrorClick, null, false, null, null, null, null, null, null, SessionListContent.listFooterLambda, composer,
+                    O0_2.g((C4.a_2) dismissErrorClick, null, false, null, null, null, null, null, null, SessionListContent.retryLabel, composer,
                             805306368, 510);
                     composer.p(true);
                 }
@@ -548,7 +548,7 @@ public final class ChatScreenContent implements C4.e_2 {
                 composer.a0(attachClick);
             }
             composer.p(false);
-            O0_2.d((C4.a_2) attachClick, null, ((app.session2.ChatUi) mutableState.getValue()).connected, null, null, SessionListContent.listNoteLambda,
+            O0_2.d((C4.a_2) attachClick, null, ((app.session2.ChatUi) mutableState.getValue()).connected, null, null, SessionListContent.attachIcon,
                     composer, 196608, 26);
             D0.b0_2 draftState = this.draftText;
             String draft = (String) draftState.getValue();

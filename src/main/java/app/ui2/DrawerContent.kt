@@ -22,7 +22,7 @@ class DrawerContent(
             p4.y_2.a
         }
         A0.O0_2.g(newSession, null, false, null, null, null, null, null, null,
-            SessionListContent.listTitleLambda, composer, 0, 510)
+            SessionListContent.newSessionLabel, composer, 0, 510)
         i3.y_2.a(null, null, null, false, null, null, null, true,
             ListContentLambda(state, viewModel, scope, drawer, 0), composer, 0, 0)
         return p4.y_2.a

@@ -105,7 +105,7 @@ public final class ListContentLambda implements C4.c_2 {
                 messageScope.items(messageList.d(), new A0.r1_2(new RouteCallback(5), 28, messageList), new ItemAccessor(9, messageList), new L0.b_2(new ChatContentRenderer(messageList, messageList, state, 0), true, -632812321));
                 if (((ChatUi) state.getValue()).sending) {
                     // Appends one trailing item after the messages while a send is in progress.
-                    LazyListScope.a(messageScope, SessionListContent.listActionLambda);
+                    LazyListScope.a(messageScope, SessionListContent.loadingIndicatorItem);
                 }
                 // The empty-state content appears only when there are no messages, the session is
                 // linked, and nothing is loading.

@@ -178,7 +178,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                         support.ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     composition.NodeUpdates.apply(nodes.NodeSetters.setModifier, composer, materialized);
-                    TitledContent.draw(null, SessionListContent.listHintLambda, composer, 48, 1);
+                    TitledContent.draw(null, SessionListContent.noMessagesCard, composer, 48, 1);
                     layouts.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                     composer.startReplaceGroup(-1016674734);
                     app.session2.ChatViewModel controller = (app.session2.ChatViewModel) targetObject;

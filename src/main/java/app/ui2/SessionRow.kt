@@ -23,7 +23,7 @@ class SessionRow(
         val open = (state.getValue() as ChatUi).active?.sessionId == session.sessionId
         val swipe = SwipeActionHandler(viewModel, session, 0)
         val swipeState = rememberSwipeToDismissBoxState { value -> swipe.k(value) as Boolean }
-        SwipeToDismissBox(swipeState, { SessionListContent.listSubtitleLambda.h(this, composer, 0) }) {
+        SwipeToDismissBox(swipeState, { SessionListContent.swipeDeleteBackground.h(this, composer, 0) }) {
             ScreenContent(open, scope, drawer, viewModel, session, 6).invoke(this, composer, 0)
         }
         return p4.y_2.a
