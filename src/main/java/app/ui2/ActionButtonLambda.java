@@ -43,7 +43,7 @@ public final class ActionButtonLambda implements C4.e_2 {
                         C4.a_2 onDismiss = (C4.a_2) rememberedValue;
                         $composer.p(false);
                         O0_2.g(onDismiss, null, !((DevicesState) this.$connectionState$delegate.getValue()).busy, null, null, null, null, null, null,
-                                SessionDialogContent.logoutLambda, $composer, 805306374, 506);
+                                SessionDialogContent.logoutCancelLabel, $composer, 805306374, 506);
                     }
                     return p4.y_2.a;
                 }
@@ -62,7 +62,7 @@ public final class ActionButtonLambda implements C4.e_2 {
                         C4.a_2 onDismiss = (C4.a_2) rememberedValue;
                         $composer.p(false);
                         O0_2.g(onDismiss, null, !((DevicesState) this.$connectionState$delegate.getValue()).busy, null, null, null, null, null, null,
-                                SessionDialogContent.removeSessionDialogLambda, $composer, 805306374, 506);
+                                SessionDialogContent.removeDeviceCancelLabel, $composer, 805306374, 506);
                     }
                     return p4.y_2.a;
                 }
@@ -81,7 +81,7 @@ public final class ActionButtonLambda implements C4.e_2 {
                         C4.a_2 onDismiss = (C4.a_2) rememberedValue;
                         $composer.p(false);
                         O0_2.g(onDismiss, null, !((DevicesState) this.$connectionState$delegate.getValue()).busy, null, null, null, null, null, null,
-                                SessionDialogContent.revokeSessionsLambda, $composer, 805306374, 506);
+                                SessionDialogContent.disconnectAllCancelLabel, $composer, 805306374, 506);
                     }
                     return p4.y_2.a;
                 }

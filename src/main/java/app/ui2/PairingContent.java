@@ -143,7 +143,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
-                    CommonWidgets.textButton(onClick, null, false, null, null, null, null, null, null, SessionDialogContent.sessionSubtitleLambda, composer, 805306368, 510);
+                    CommonWidgets.textButton(onClick, null, false, null, null, null, null, null, null, SessionDialogContent.updateProfileLabel, composer, 805306368, 510);
                     // end(true) closes the node group opened by startReusableNode.
                     composer.end(true);
                 } else {

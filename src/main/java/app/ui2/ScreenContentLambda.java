@@ -23,7 +23,7 @@ public final class ScreenContentLambda implements C4.f_2 {
     public static final ScreenContentLambda disconnectAllButton = new ScreenContentLambda(5);
     public static final ScreenContentLambda revokeButton = new ScreenContentLambda(6);
     public static final ScreenContentLambda cancelTextButton = new ScreenContentLambda(7);
-    public static final ScreenContentLambda cancelPinButton = new ScreenContentLambda(8);
+    public static final ScreenContentLambda logoutCancelButton = new ScreenContentLambda(8);
     public static final ScreenContentLambda accountItem = new ScreenContentLambda(9);
     public static final ScreenContentLambda copyPinButton = new ScreenContentLambda(10);
     public static final ScreenContentLambda newPinButton = new ScreenContentLambda(11);

@@ -110,7 +110,7 @@ public final class SessionsContent implements C4.f_2 {
                     W0_2 state = this.uiState;
                     // The refresh control is enabled only when the devices are not loading and the
                     // state is not busy.
-                    O0_2.g(onClick, null, !((DevicesState) state.getValue()).devicesLoading && !((DevicesState) state.getValue()).busy, null, null, null, null, null, null, SessionDialogContent.sessionActionLambda, composer2, 805306368, 506);
+                    O0_2.g(onClick, null, !((DevicesState) state.getValue()).devicesLoading && !((DevicesState) state.getValue()).busy, null, null, null, null, null, null, SessionDialogContent.refreshLabel, composer2, 805306368, 506);
                     composer2.p(true);
                     long color = ((A0.Q_2) composer2.k(A0.T_2.a)).s;
                     w1.H_2 textStyle = ((S3_2) composer2.k(T3_2.a)).l;
@@ -147,7 +147,7 @@ public final class SessionsContent implements C4.f_2 {
                         composer2.p(false);
                         // Unlike the refresh control, this action ignores busy and is disabled
                         // only while devices are loading.
-                        O0_2.f(onClick2, null, !((DevicesState) state.getValue()).devicesLoading, null, null, null, null, null, null, SessionDialogContent.sessionFooterLambda, composer2, 805306368, 506);
+                        O0_2.f(onClick2, null, !((DevicesState) state.getValue()).devicesLoading, null, null, null, null, null, null, SessionDialogContent.retryLabel, composer2, 805306368, 506);
                     }
                     composer2.p(false);
                     composer2.Q(251237068);
@@ -193,7 +193,7 @@ public final class SessionsContent implements C4.f_2 {
                             }
                         }
                     }
-                    O0_2.f(onClick4, androidx.compose.foundation.layout.c_2.a, enabled, null, null, null, null, null, null, SessionDialogContent.sessionHintLambda, composer2, 805306422, 504);
+                    O0_2.f(onClick4, androidx.compose.foundation.layout.c_2.a, enabled, null, null, null, null, null, null, SessionDialogContent.disconnectAllLabel, composer2, 805306422, 504);
                     composer2.p(true);
                 }
                 return unit;

@@ -56,7 +56,7 @@ public final class StatusItemContent implements C4.f_2 {
                     } else {
                         if (((DevicesState) state.getValue()).loading) {
                             composer1.Q(1950956845);
-                            TitledContent.CrimeCard(null, SessionDialogContent.sessionStatusLambda, composer1, 48, 1);
+                            TitledContent.CrimeCard(null, SessionDialogContent.loadingAccountCard, composer1, 48, 1);
                             composer1.p(false);
                         } else {
                             // This branch draws nothing but still opens and closes its own keyed

@@ -36,7 +36,7 @@ object AccountScreen {
         val signedOut = onSignedOut as C4.a_2
 
         LazyColumn {
-            item { call(SessionDialogContent.sessionTitleLambda, this) }
+            item { call(SessionDialogContent.accountHeaderItem, this) }
             item { call(StatusItemContent(state, viewModel, 0), this) }
             item { call(StatusItemContent(state, viewModel, 1), this) }
             item { call(SessionsContent(viewModel, state, selected, disconnectAllDialog, 1), this) }
