@@ -132,9 +132,9 @@ public final class ListContentLambda implements C4.c_2 {
                     // No key function is passed, so these rows are keyed by position.
                     homeScope.items(homeSessions.size(), null, new ItemAccessor(1, homeSessions), new L0.b_2(new ItemRow(homeSessions, modelsViewModel), true, -632812321));
                 } else if (!((HomeUi) state.getValue()).loading && ((HomeUi) state.getValue()).linked) {
-                    LazyListScope.a(homeScope, ProviderContent.providerSubtitleLambda);
+                    LazyListScope.a(homeScope, ProviderContent.noSessionsItem);
                 } else if (!((HomeUi) state.getValue()).loading && !((HomeUi) state.getValue()).linked) {
-                    LazyListScope.a(homeScope, ProviderContent.providerNoteLambda);
+                    LazyListScope.a(homeScope, ProviderContent.linkDesktopItem);
                 }
                 // The error item goes after everything else and is independent of the session
                 // branches.

@@ -5,15 +5,15 @@ package app.ui2;
  * branches are bound in ModelContent instead.
  */
 public abstract class ProviderContent {
-    public static final L0.b_2 providerTitleLambda;
-    public static final L0.b_2 providerSubtitleLambda;
-    public static final L0.b_2 providerActionLambda;
-    public static final L0.b_2 providerNoteLambda;
+    public static final L0.b_2 noSessionsCard;
+    public static final L0.b_2 noSessionsItem;
+    public static final L0.b_2 linkDesktopCard;
+    public static final L0.b_2 linkDesktopItem;
 
     static {
-        providerTitleLambda = new L0.b_2(ScreenContentLambda.noSessionsCard, false, 887020078);
-        providerSubtitleLambda = new L0.b_2(ScreenContentLambda.emptyStateItem, false, -2096003276);
-        providerActionLambda = new L0.b_2(ScreenContentLambda.linkDesktopCard, false, 183157103);
-        providerNoteLambda = new L0.b_2(ScreenContentLambda.emptyStateItemSecond, false, 1495101045);
+        noSessionsCard = new L0.b_2(ScreenContentLambda.noSessionsCard, false, 887020078);
+        noSessionsItem = new L0.b_2(ScreenContentLambda.noSessionsItem, false, -2096003276);
+        linkDesktopCard = new L0.b_2(ScreenContentLambda.linkDesktopCard, false, 183157103);
+        linkDesktopItem = new L0.b_2(ScreenContentLambda.linkDesktopItem, false, 1495101045);
     }
 }

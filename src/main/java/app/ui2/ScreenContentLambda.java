@@ -36,9 +36,9 @@ public final class ScreenContentLambda implements C4.f_2 {
     public static final ScreenContentLambda saveButton = new ScreenContentLambda(18);
     public static final ScreenContentLambda confirmCancelButton = new ScreenContentLambda(19);
     public static final ScreenContentLambda noSessionsCard = new ScreenContentLambda(20);
-    public static final ScreenContentLambda emptyStateItem = new ScreenContentLambda(21);
+    public static final ScreenContentLambda noSessionsItem = new ScreenContentLambda(21);
     public static final ScreenContentLambda linkDesktopCard = new ScreenContentLambda(22);
-    public static final ScreenContentLambda emptyStateItemSecond = new ScreenContentLambda(23);
+    public static final ScreenContentLambda linkDesktopItem = new ScreenContentLambda(23);
     public static final ScreenContentLambda connectProviderButton = new ScreenContentLambda(24);
     public static final ScreenContentLambda backButton = new ScreenContentLambda(25);
     public static final ScreenContentLambda backTextButton = new ScreenContentLambda(26);
@@ -532,7 +532,7 @@ public final class ScreenContentLambda implements C4.f_2 {
                 } else {
                     // 48 = 3 << 4 marks argument 1, the lambda. The mask 1 leaves the null at
                     // position 0 at its default.
-                    TitledContent.render(null, ProviderContent.providerTitleLambda, composer, 48, 1);
+                    TitledContent.render(null, ProviderContent.noSessionsCard, composer, 48, 1);
                 }
                 return unit;
             }
@@ -564,7 +564,7 @@ public final class ScreenContentLambda implements C4.f_2 {
                     composer.L();
                 } else {
                     // Same flags as case 21; only the lambda passed differs.
-                    TitledContent.render(null, ProviderContent.providerActionLambda, composer, 48, 1);
+                    TitledContent.render(null, ProviderContent.linkDesktopCard, composer, 48, 1);
                 }
                 return unit;
             }
