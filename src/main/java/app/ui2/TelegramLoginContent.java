@@ -160,7 +160,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                             }
                             C4.a_2 onPinClick = (C4.a_2) pinAction;
                             composer.p(false);
-                            O0_2.g(onPinClick, null, false, null, null, null, null, null, null, SessionMenuContent.menuTitleLambda, composer, 805306368, 510);
+                            O0_2.g(onPinClick, null, false, null, null, null, null, null, null, SessionMenuContent.copyPinLabel, composer, 805306368, 510);
                             w1.H_2 stepStyle = O0_2.j(composer).k;
                             L3_2.b("2. Open the bot and paste it", null, O0_2.h(composer).s, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, stepStyle, composer, 6, 0, 65530);
@@ -215,7 +215,7 @@ public final class TelegramLoginContent implements C4.f_2 {
                             composer.p(false);
                             // Enabled only while pairing.loading is false. It fires the same
                             // action as "Get PIN".
-                            O0_2.f(onAction, null, !pairing.loading, null, null, null, null, null, null, SessionMenuContent.menuItemLambda, composer, 805306368, 506);
+                            O0_2.f(onAction, null, !pairing.loading, null, null, null, null, null, null, SessionMenuContent.newPinLabel, composer, 805306368, 506);
                             composer.p(false);
                         }
                         composer.p(true);
