@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.session2.PairingViewModel
 import app.ui.JsCommandHandler
-import app.ui2.ProviderTitle
+import app.ui2.TabTitle
 import app.ui2.ScreenContent
 import app.ui2.StateResetAction
 import app.ui2.TelegramLoginContent
@@ -49,7 +49,7 @@ object PairingScreens {
         Column {
             TabRow(selectedTabIndex = tab.f()) {
                 TABS.forEachIndexed { index, title ->
-                    val label = ProviderTitle(title, index, tab)
+                    val label = TabTitle(title, index, tab)
                     Tab(
                         selected = tab.f() == index,
                         onClick = { StateResetAction(index, viewModel, tab).invoke() },

@@ -5,13 +5,13 @@ import A0.L3_2;
 /**
  * Title of one entry in an indexed list. Its weight follows selectedIndexState.
  */
-public final class ProviderTitle implements C4.e_2 {
+public final class TabTitle implements C4.e_2 {
 
     public final String title;
     public final int index;
     public final D0.f0_2 selectedIndexState;
 
-    public ProviderTitle(String title, int index, D0.f0_2 selectedIndexState) {
+    public TabTitle(String title, int index, D0.f0_2 selectedIndexState) {
         this.title = title;
         this.index = index;
         this.selectedIndexState = selectedIndexState;
