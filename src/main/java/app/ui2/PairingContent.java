@@ -74,7 +74,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
         modifiers.ModifierRoot modifier = modifiers.ModifierRoot.instance;
         composition.EmptyValue empty = composition.Remembered.empty;
         // Every branch returns this unit instance; the return value carries no data.
-        units.UnitValue done = units.UnitValue.instance;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         // Fields are read once into locals, and every branch works from these copies.
         Object holderObject = this.stateRef;
         Object targetObject = this.target;
@@ -921,6 +921,6 @@ public final class PairingContent implements functions.SheetBodyFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return units.UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }
