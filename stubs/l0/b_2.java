@@ -1,5 +1,5 @@
-// Stands for androidx.compose.foundation.lazy.LazyItemScope (R8 l0.b_2), also spelled lists.ListItemScope.
+// Stands for androidx.compose.foundation.lazy.LazyItemScope (R8 l0.b_2).
 package l0;
 
-public interface b_2 extends lists.ListItemScope {
+public interface b_2 {
 }

@@ -154,7 +154,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
             // List item: target is the list controller, extra the list store and stateRef a
             // mutable holder. The options callback captures all three.
             case 1: {
-                lists.ListItemScope item = (lists.ListItemScope) scope;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 composition.UiComposer composer = (composition.UiComposer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 checks.Checks.checkParameter(item, "$this$item");
@@ -350,7 +350,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
             // Continue-chat shortcut: target is the home view model, extra the open action and
             // stateRef a holder. No layout node is opened here, so no end(true) follows.
             case 3: {
-                lists.ListItemScope item = (lists.ListItemScope) scope;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 composition.UiComposer composer = (composition.UiComposer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 checks.Checks.checkParameter(item, "$this$item");
