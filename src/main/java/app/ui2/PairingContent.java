@@ -16,7 +16,9 @@ import app.providers.ui.ActionButton;
 import app.providers.ui.TitledContent;
 import app.providers.ui.InputFieldKt;
 
-import icons.ContinueChatIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ChatKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
@@ -355,7 +357,7 @@ public final class PairingContent implements functions.SheetBodyFunction {
                 int changed = ((Number) changedObject).intValue();
                 checks.Checks.checkParameter(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.isSkipping()) {
-                    graphics.VectorIcon icon = ContinueChatIcon.get();
+                    ImageVector icon = ChatKt.getChat(Icons.AutoMirrored.Filled.INSTANCE);
                     composer.startReplaceGroup(-1339798722);
                     composition.MutableValue holder = (composition.MutableValue) holderObject;
                     boolean changedHolder = composer.changed(holder);
