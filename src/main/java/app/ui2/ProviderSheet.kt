@@ -16,7 +16,7 @@ import app.session2.oauthCallbackJob
 import app.ui.StateSetter
 import kotlinx.coroutines.launch
 
-// The parts of the provider sheets (ProviderDialogs) that the compiled files name but do not hold.
+// Actions, rows and restart lambdas of the provider sheets (ProviderDialogs and ConnectionSheetContent).
 
 /**
  * The result of saving an API key (SignInJob): the sheet is no longer busy; on success it goes back
@@ -81,7 +81,7 @@ internal fun completeOAuth(
 }
 
 /** "Ho completato l'accesso": the OAuth sign-in finished on the provider's page, no code to paste. */
-class ClientConfig(
+class CompleteOAuthAction(
     private val viewModel: ProviderViewModel,
     private val busy: D0.b0_2,
     private val selected: D0.b0_2,
