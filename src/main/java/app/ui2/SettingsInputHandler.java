@@ -98,7 +98,6 @@ public final class SettingsInputHandler implements C4.c_2 {
                 {
                     String raw = (String) arg;
                     D4.j_2.f(raw, "raw");
-                    SessionManager sessionManager = SessionManager.INSTANCE;
                     // A null event type leaves both state and sessions untouched.
                     String type = SessionManager.eventType(raw);
                     if (type != null) {
