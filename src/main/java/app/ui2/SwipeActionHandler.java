@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.relay.SidecarSessionInfo;
 import app.session2.ChatViewModel;
-import app.ui2.DeleteSessionJob;
 import app.session2.ModelRow;
 import app.session2.ProviderViewModel;
 import app.session2.ToggleHiddenModelAction;
@@ -58,8 +57,8 @@ public final class SwipeActionHandler implements C4.c_2 {
                 ModelRow modelRow = (ModelRow) this.item;
                 // The favourite key is provider and model joined by a colon, e.g. provider "p1"
                 // and model "m2" give "p1:m2".
-                String str = modelRow.provider + ':' + modelRow.model;
-                N4.G_2.x(ViewModelKt.getViewModelScope(providerViewModel), null, null, new ToggleHiddenModelAction(providerViewModel, str, null), 3);
+                String key = modelRow.provider + ':' + modelRow.model;
+                N4.G_2.x(ViewModelKt.getViewModelScope(providerViewModel), null, null, new ToggleHiddenModelAction(providerViewModel, key, null), 3);
                 return Unit.INSTANCE;
         }
         // Reached only from variant 0 when the swipe was not end-to-start.
