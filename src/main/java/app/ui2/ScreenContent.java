@@ -164,24 +164,24 @@ public final class ScreenContent implements Function3 {
                     P0.o_2 modifierA = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, ((A0.Q_2) $composer.k(A0.T_2.a)).r, W0.I_2.a);
                     $composer.Q(-1016950900);
                     S4.d_2 coroutineScope = (S4.d_2) this.callback;
-                    // ConnectAction is rebuilt if any of the four checks on scope, dismiss state,
+                    // ConnectAction is rebuilt if any of the four checks on scope, drawer state,
                     // view model or session returns true.
                     boolean invalid5 = $composer.h(coroutineScope);
-                    A0.n0_2 dismissState = (A0.n0_2) this.errorMessage;
-                    boolean invalid6 = invalid5 | $composer.f(dismissState);
+                    A0.n0_2 drawerState = (A0.n0_2) this.errorMessage;
+                    boolean invalid6 = invalid5 | $composer.f(drawerState);
                     ChatViewModel chatViewModel = (ChatViewModel) this.usernameField;
                     boolean invalid7 = invalid6 | $composer.h(chatViewModel);
                     SidecarSessionInfo session = (SidecarSessionInfo) this.passwordField;
                     boolean invalid8 = invalid7 | $composer.f(session);
                     Object it8 = $composer.G();
                     if (invalid8 || it8 == emptyMarker) {
-                        it8 = new ConnectAction(coroutineScope, chatViewModel, session, dismissState);
+                        it8 = new ConnectAction(coroutineScope, chatViewModel, session, drawerState);
                         $composer.a0(it8);
                     }
-                    Function0 onDismiss = (Function0) it8;
+                    Function0 onOpen = (Function0) it8;
                     $composer.p(false);
                     // The cached ConnectAction becomes the row's click action.
-                    P0.o_2 modifierD2 = androidx.compose.foundation.a_2.d(modifierA, false, null, onDismiss, 7);
+                    P0.o_2 modifierD2 = androidx.compose.foundation.a_2.d(modifierA, false, null, onOpen, 7);
                     L0.b_2 heading = L0.g_2.b(735930072, new SelectedContent(session, this.isEnabled, 2), $composer);
                     L0.b_2 f = L0.g_2.b(-479933259, new ContentLambda(4, session), $composer);
                     A0.F0_2.a(heading, modifierD2, null, f, null, null, colors, 0.0F, 0.0F, $composer, 3078, 436);
