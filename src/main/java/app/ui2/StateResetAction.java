@@ -7,22 +7,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Records the generation in pageState, then stops the pairing job and resets the pairing state.
+ * Records the selected tab in pageState, then stops the pairing job and resets the pairing state.
  */
 public final class StateResetAction implements Function0 {
-    public final int generation;
+    public final int tab;
     public final PairingViewModel pageSource;
     public final D0.f0_2 pageState;
 
-    public StateResetAction(int generation, PairingViewModel pageSource, D0.f0_2 pageState) {
-        this.generation = generation;
+    public StateResetAction(int tab, PairingViewModel pageSource, D0.f0_2 pageState) {
+        this.tab = tab;
         this.pageSource = pageSource;
         this.pageState = pageState;
     }
 
     @Override
     public final Object invoke() {
-        this.pageState.g(this.generation);
+        this.pageState.g(this.tab);
         PairingViewModel viewModel = this.pageSource;
         // Cancel any running pairing job and reset the pairing state
         N4.q0_2 job = viewModel.pairingJob;
