@@ -89,10 +89,10 @@ public final class SessionsContent implements C4.f_2 {
                         e0.G_2.o(compositionKey2, composer2, compositionKey2, setKey);
                     }
                     D0.d_2.T(setModifier, composer2, modifier3);
-                    k0.Q_2 columnScopeInstance = k0.Q_2.a;
+                    k0.Q_2 rowScope = k0.Q_2.a;
                     w1.H_2 titleTextStyle = ((S3_2) composer2.k(T3_2.a)).i;
-                    B1.k_2 colorRole = B1.k_2.O;
-                    L3_2.b("Dispositivi e sessioni", k0.Q_2.a(columnScopeInstance, companion), 0L, 0L, null, colorRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, composer2, 196614, 0, 65500);
+                    B1.k_2 fontWeight = B1.k_2.O;
+                    L3_2.b("Dispositivi e sessioni", k0.Q_2.a(rowScope, companion), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, composer2, 196614, 0, 65500);
                     composer2.Q(99454190);
                     AccountViewModel2 accountViewModel2 = this.viewModel;
                     // The action is stored in the composer slot and rebuilt only when h() reports
