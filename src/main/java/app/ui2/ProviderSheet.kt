@@ -118,8 +118,7 @@ class UpdateScreenLambda(
     private val onManage: C4.a_2,
     private val query: D0.b0_2,
 ) : C4.f_2 {
-    override fun h(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2
+    override fun h(p1: Any?, composer: Any?, p3: Any?): Any? {
         Column {
             Row {
                 A0.O0_2.d(onManage, null, true, null, null, ModelContent.modelActionLambda, composer, 0, 0)
