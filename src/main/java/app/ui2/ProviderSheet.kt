@@ -81,7 +81,7 @@ internal fun completeOAuth(
 }
 
 /** "Ho completato l'accesso": the OAuth sign-in finished on the provider's page, no code to paste. */
-class CompleteOAuthAction(
+class OAuthFinishedAction(
     private val viewModel: ProviderViewModel,
     private val busy: D0.b0_2,
     private val selected: D0.b0_2,
