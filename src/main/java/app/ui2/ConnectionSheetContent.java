@@ -176,7 +176,7 @@ public final class ConnectionSheetContent implements C4.f_2 {
                     boolean completeChanged = composer.h(viewModel) | composer.f(onConnected);
                     Object onComplete = composer.G();
                     if (completeChanged || onComplete == empty) {
-                        onComplete = new OAuthFinishedAction(viewModel, this.busyState, this.selectedProviderState, this.selectedTabState, onConnected, this.oauthStartState, this.errorState);
+                        onComplete = new CompleteOAuthAction(viewModel, this.busyState, this.selectedProviderState, this.selectedTabState, null, onConnected, this.oauthStartState, this.errorState);
                         composer.a0(onComplete);
                     }
                     composer.p(false);

@@ -80,22 +80,6 @@ internal fun completeOAuth(
     }
 }
 
-/** "Ho completato l'accesso": the OAuth sign-in finished on the provider's page, no code to paste. */
-class OAuthFinishedAction(
-    private val viewModel: ProviderViewModel,
-    private val busy: D0.b0_2,
-    private val selected: D0.b0_2,
-    private val method: D0.f0_2,
-    private val onConnected: C4.a_2,
-    private val oauthStart: D0.b0_2,
-    private val error: D0.b0_2,
-) : C4.a_2 {
-    override fun b(): Any {
-        completeOAuth(viewModel, busy, selected, method, null, onConnected, oauthStart, error)
-        return p4.y_2.a
-    }
-}
-
 /** Trailing content of a provider row (kind 1): "Connesso" when the provider is connected. */
 class StatusContent(private val provider: SidecarProvider, private val models: D0.b0_2, private val kind: Int) : C4.e_2 {
     override fun i(p1: Any?, p2: Any?): Any? {
